@@ -1,0 +1,132 @@
+package app.greetings.ui;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.internal.ads.y4_2;
+import com.jaibhim_shayari_wishes_greetings.R;
+
+/**
+ * Copies the quote at position to the clipboard. Offline it copies at once. Online the copy waits
+ * for a rewarded ad's reward callback. The storage grant is required on both paths.
+ */
+public final class CopyClickListener implements View.OnClickListener {
+
+    public final BooksQuoteAdapter fragment;
+    public final int position;
+
+    public CopyClickListener(BooksQuoteAdapter fragment, int position) {
+        this.fragment = fragment;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+        int grant = b0.a_2.a(fragment.context, permission);
+        // Unless the result is PERMISSION_GRANTED, nothing is copied on this tap, and the user has
+        // to tap again after granting.
+        if (grant != PackageManager.PERMISSION_GRANTED) {
+            String[] permission_list = new String[1];
+            permission_list[0] = permission;
+            a0.d.d(200, (Activity) fragment.context, permission_list);
+        } else {
+
+            boolean internet_status = com.google.android.gms.internal.ads.l_2.k(fragment.context);
+            if (internet_status) {
+                final Dialog dialog = new Dialog(fragment.context);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.setContentView(R.layout.layout_watchads_dialog);
+                dialog.show();
+                Button watchad_btn = dialog.findViewById(R.id.btn_watch);
+                Button Cancel_btn = dialog.findViewById(R.id.btn_cancle);
+                TextView text_tv = dialog.findViewById(R.id.text);
+                text_tv.setText(R.string.copy_request);
+
+
+                watchad_btn.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+
+                        // With no rewarded ad held, the tap does nothing and the dialog stays
+                        // open.
+                        t3.b_2 rewardedAd = fragment.rewardedAd;
+                        if (rewardedAd != null) {
+                            // fragment.context must be an Activity, or this cast throws
+                            // ClassCastException.
+                            Activity activityContext = (Activity) fragment.context;
+
+                            rewardedAd.d(activityContext, new c3.m_2() {
+                                @Override
+                                public void b(@NonNull y4_2 rewardItem) {
+                                    Log.d("TAG", "The user earned the reward.");
+                                    rewardItem.g();
+                                    rewardItem.h();
+                                    ClipboardManager clipboard = (ClipboardManager) fragment.context.getSystemService(Context.CLIPBOARD_SERVICE);
+                                    // position is fixed when the listener is built, and the text
+                                    // is read from items only when the reward arrives.
+                                    ClipData clip = ClipData.newPlainText("Copy", fragment.items.get(position).text);
+                                    clipboard.setPrimaryClip(clip);
+
+                                    Toast.makeText(fragment.context, "Copied to clipboard", Toast.LENGTH_SHORT).show();
+                                    dialog.dismiss();
+                                }
+                            });
+                            fragment.rewardedAd.c(new androidx.fragment.app.s_2() {
+                                @Override
+                                public void j() {
+                                    // Called when ad is dismissed.
+                                    Log.d("booksquoteadapter", "Ad was dismissed.");
+                                    fragment.loadInterstitialAd();
+                                    dialog.dismiss();
+                                }
+
+                                @Override
+                                public void m() {
+                                    // Called when ad fails to show.
+                                    Log.d("booksquoteadapter", "Ad failed to show.");
+                                }
+
+                                @Override
+                                public void p() {
+                                    // Called when ad is shown.
+                                    Log.d("booksquoteadapter", "Ad was shown");
+                                    // Clearing the field drops the shown ad, so later taps skip
+                                    // the ad branch until the field is set again.
+                                    fragment.rewardedAd = null;
+                                }
+                            });
+                        }
+
+                    }
+                });
+                Cancel_btn.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        dialog.dismiss();
+                    }
+                });
+            } else {
+                // Offline there is no dialog or ad, and the text is copied immediately.
+                ClipboardManager clipboard = (ClipboardManager) fragment.context.getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipData clip = ClipData.newPlainText("Copy", fragment.items.get(position).text);
+                clipboard.setPrimaryClip(clip);
+                Toast.makeText(fragment.context, "Copied to clipboard", Toast.LENGTH_SHORT).show();
+
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.greetings.ui;
+
+import android.util.Log;
+
+import androidx.fragment.app.s_2;
+
+public final class RewardAdCallback extends s_2 {
+    public final WatchAdClickListener outer;
+    public RewardAdCallback(WatchAdClickListener woa){
+        this.outer = woa;
+    }
+    /**
+     * After a show failure rewardedAd stays set and the dialog stays open.
+     */
+    @Override public void m() {
+        // Called when ad fails to show.
+        Log.d("StatusSliderAdapter", "Ad failed to show.");
+    }
+    @Override public void p() {
+        // Called when ad is shown; the ad must not be shown a second time.
+        Log.d("StatusSliderAdapter", "Ad was shown");
+        outer.outer.adapter.rewardedAd = null;
+    }
+    @Override public void j() {
+        // Called when ad is dismissed.
+        Log.d("StatusSliderAdapter", "Ad was dismissed.");
+        // A new rewarded ad starts loading, and the dialog closes whether or not the reward was
+        // earned.
+        outer.outer.adapter.loadRewardedAd();
+        this.outer.dialog.dismiss();
+    }
+}

@@ -1,0 +1,67 @@
+package app.greetings.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.util.Log;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Shares a watermarked PNG of the rendered item through a chooser, after storage permission and a
+ * non-null render.
+ */
+public final class ShareClickListener implements View.OnClickListener {
+
+    public final UkhaneListAdapter owner;
+
+    public final UkhaneListAdapter.ItemHolder entry;
+
+    public void onClick(View view) {
+        boolean hasPermission = b0.a_2.a(this.owner.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        if (!hasPermission) {
+            a0.d.d(200, (Activity) this.owner.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+        } else if (UkhaneListAdapter.saveLayoutImage(this.owner, this.owner.context, this.entry.mainLayout) != null) {
+            Uri send;
+            Intent i = new Intent("android.intent.action.SEND");
+            i.setType("image/*");
+            Bitmap savedImage = this.owner.bitmap;
+            try {
+                // The name carries the current time in milliseconds, so each share writes a new
+                // file in the app's external pictures folder. Nothing here deletes them.
+                File imagePath = new File(this.owner.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "Jai Bhim Shayari & Greetings App " + System.currentTimeMillis() + ".png");
+                FileOutputStream fos = new FileOutputStream(imagePath);
+                // The size is read before the watermark and restored after it, so the shared image
+                // keeps the rendered dimensions even if addWatermark changes them.
+                int width = savedImage.getWidth();
+                int height = savedImage.getHeight();
+                savedImage = UkhaneListAdapter.addWatermark(savedImage, "@Jai Bhim Shayari & Greetings App ");
+                savedImage = Bitmap.createScaledBitmap(savedImage, width, height, false);
+                // PNG is lossless, so the quality value 100 has no effect.
+                savedImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.close();
+                send = FileProvider.a(this.owner.context, "com.welmelia").b(imagePath);
+            } catch (IOException e) {
+                // On failure the stream extra is null, but the chooser still opens.
+                send = null;
+                e.printStackTrace();
+            }
+            i.putExtra("android.intent.extra.STREAM", send);
+            this.owner.context.startActivity(Intent.createChooser(i, "Share Image with"));
+        } else {
+            Log.e("TAG", "Oops! Image could not be saved.");
+        }
+    }
+
+    public ShareClickListener(UkhaneListAdapter statusSliderAdapter2, UkhaneListAdapter.ItemHolder statusItemHolder) {
+        this.owner = statusSliderAdapter2;
+        this.entry = statusItemHolder;
+    }
+}

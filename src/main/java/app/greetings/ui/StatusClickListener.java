@@ -1,0 +1,28 @@
+package app.greetings.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.welmelia.activity.GreetingsSliderActivity;
+
+/**
+ * Opens the slider screen for the tapped status, passing its text and list position as extras.
+ */
+public final class StatusClickListener implements View.OnClickListener {
+    public final int position;
+    public final BooksQuoteAdapter adapter;
+    public StatusClickListener(BooksQuoteAdapter ba, int pos){
+        this.adapter = ba;
+        this.position = pos;
+    }
+    @Override public void onClick(View v) {
+        BooksQuoteAdapter ba1 = this.adapter;
+
+        Intent intent = new Intent(ba1.context, GreetingsSliderActivity.class);
+        intent.putExtra("status", ba1.items.get(this.position).text);
+        intent.putExtra("status_clicked_position", this.position);
+        // NEW_TASK lets startActivity succeed when the adapter's context is not an Activity.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        ba1.context.startActivity(intent);
+    }
+}

@@ -1,0 +1,385 @@
+package app.greetings.ui;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Point;
+import android.graphics.drawable.Drawable;
+import android.media.MediaScannerConnection;
+import android.os.Environment;
+import android.os.RemoteException;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.google.android.gms.internal.ads.om;
+import com.google.android.gms.internal.ads.r30;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.jaibhim_shayari_wishes_greetings.R;
+
+import app.greetings.model.FactItem;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+
+/**
+ * Slider adapter in which each page shows one status over a randomly picked background, with copy,
+ * download and wallpaper buttons. It also keeps the ads, the last captured bitmap and the last
+ * saved file for its click listeners.
+ */
+public final class StatusSliderAdapter extends RecyclerView.Adapter {
+    public final Context context;
+    public final ArrayList<FactItem> items;
+    public Bitmap bitmap;
+    public String savedPath, pendingPosition;
+    public File savedFile;
+    public int imageIndex;
+    public int[] imageIds;
+    public t3.b_2 rewardedAd;
+    public u3.a_2 interstitialAd;
+    public StatusSliderAdapter(Context context, ArrayList<FactItem> items, String position) {
+        this.context = context;
+        this.items = items;
+        this.pendingPosition = position;
+    }
+    @Override public long getItemId(int position) {
+        return position;
+    }
+    @Override public int getItemCount() {
+        return items.size();
+    }
+    /**
+     * Every position is its own view type, so a holder is only reused for the same position.
+     */
+    @Override public int getItemViewType(int position) {
+        return position;
+    }
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // viewType is ignored because every page uses the same layout.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.slidermain_row, parent, false);
+        return new StatusSliderAdapter2.StatusViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") final int position) {
+        StatusSliderAdapter2.StatusViewHolder holder = (StatusSliderAdapter2.StatusViewHolder) viewHolder;
+        // Each bind requests a rewarded ad, a native ad and a rewarded interstitial ad, so
+        // scrolling through pages issues new ad requests every time.
+        loadRewardedAd();
+
+
+        c3.d.a_2 builder = new c3.d.a_2(context, context.getResources().getString(R.string.native_ad_id));
+        builder.b(new SilentNativeAdListener(this));
+        builder.c(new SilentAdListener());
+        // A RemoteException while setting native ad options is only logged, and the loader is
+        // still built and used.
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            builder.b.p4(new om(4, false, -1, false, 1, null, false, 0, 0, false));
+        } catch (RemoteException e) {
+            r30.h("Failed to specify native ad options", e);
+        }
+        c3.d adLoader = builder.a();
+        c3.e_2.a_2 builde = new c3.e_2.a_2();
+        adLoader.a(new c3.e_2(builde));
+
+
+        String AD_UNIT_ID = context.getResources().getString(R.string.rewardedinterstial_id);
+        c3.e_2.a_2 builder1 = new c3.e_2.a_2();
+        c3.e_2 adRequest1 = new c3.e_2(builder1);
+        // The rewarded interstitial is loaded with the application context, and its result goes to
+        // RewardedInterstitialLoadCallback.
+        u3.a_2.b(context.getApplicationContext(), AD_UNIT_ID, adRequest1, new RewardedInterstitialLoadCallback(this));
+
+
+        // The tag lets code that holds only the view recover the bound position.
+        holder.itemView.setTag(position);
+
+        // There is no ambedkar_18, so the array has 69 entries. It is rebuilt on every bind.
+        imageIds = new int[]{
+                R.drawable.ambedkar_1, R.drawable.ambedkar_2, R.drawable.ambedkar_3, R.drawable.ambedkar_4, R.drawable.ambedkar_5, R.drawable.ambedkar_6, R.drawable.ambedkar_7, R.drawable.ambedkar_8, R.drawable.ambedkar_9, R.drawable.ambedkar_10,
+                R.drawable.ambedkar_11, R.drawable.ambedkar_12, R.drawable.ambedkar_13, R.drawable.ambedkar_14, R.drawable.ambedkar_15, R.drawable.ambedkar_16, R.drawable.ambedkar_17, R.drawable.ambedkar_19, R.drawable.ambedkar_20,
+                R.drawable.ambedkar_21, R.drawable.ambedkar_22, R.drawable.ambedkar_23, R.drawable.ambedkar_24, R.drawable.ambedkar_25, R.drawable.ambedkar_26, R.drawable.ambedkar_27, R.drawable.ambedkar_28, R.drawable.ambedkar_29, R.drawable.ambedkar_30,
+                R.drawable.ambedkar_31, R.drawable.ambedkar_32, R.drawable.ambedkar_33, R.drawable.ambedkar_34, R.drawable.ambedkar_35, R.drawable.ambedkar_36, R.drawable.ambedkar_37, R.drawable.ambedkar_38, R.drawable.ambedkar_39, R.drawable.ambedkar_40,
+                R.drawable.ambedkar_41, R.drawable.ambedkar_42, R.drawable.ambedkar_43, R.drawable.ambedkar_44, R.drawable.ambedkar_45, R.drawable.ambedkar_46, R.drawable.ambedkar_47, R.drawable.ambedkar_48, R.drawable.ambedkar_49, R.drawable.ambedkar_50,
+                R.drawable.ambedkar_51, R.drawable.ambedkar_52, R.drawable.ambedkar_53, R.drawable.ambedkar_54, R.drawable.ambedkar_55, R.drawable.ambedkar_56, R.drawable.ambedkar_57, R.drawable.ambedkar_58, R.drawable.ambedkar_59, R.drawable.ambedkar_60,
+                R.drawable.ambedkar_61, R.drawable.ambedkar_62, R.drawable.ambedkar_63, R.drawable.ambedkar_64, R.drawable.ambedkar_65, R.drawable.ambedkar_66, R.drawable.ambedkar_67, R.drawable.ambedkar_68, R.drawable.ambedkar_69, R.drawable.ambedkar_70,
+
+
+        };
+        // Math.random() lies in [0, 1), so the index is 0 to length - 1 (for example 0.999 * 69
+        // gives 68). The field is overwritten by every bind, so it reflects the last bound page,
+        // which may not be the visible one.
+        imageIndex = (int) (Math.random() * imageIds.length);
+
+
+        Glide.with(context).j(imageIds[imageIndex]).n(new u2.e_2().d(e2.m_2.a)).o(new v2.c_2(holder.image));
+
+
+        WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        Display display = wm.getDefaultDisplay();
+        Point size = new Point();
+        // getRealSize gives the full display size without subtracting system decorations.
+        display.getRealSize(size);
+
+        int width = size.x;
+        float widthDp = width / 1;
+        float wd = widthDp/100;
+        // The text size is 3% of the screen width in pixels, applied as sp. For example, a width
+        // of 1080 gives 10.8, which gives 32.4 sp.
+        float sizeText = wd*3;
+        holder.text.setTextSize(TypedValue.COMPLEX_UNIT_SP,sizeText);
+
+        // pendingPosition is a 1-based position string. It only applies to the first bind and is
+        // then cleared, so later binds use their own position. Non-numeric text throws
+        // NumberFormatException, and "0" maps to index -1.
+        if(this.pendingPosition!=null){
+            FactItem item = this.items.get(Integer.parseInt(this.pendingPosition)-1);
+            holder.text.setText(item.text);
+            this.pendingPosition = null;
+        }else{
+            FactItem item = this.items.get(position);
+            holder.text.setText(item.text);
+        }
+        FloatingActionButton copy = holder.copyButton;
+        copy.setVisibility(View.VISIBLE);
+        FloatingActionButton download = holder.downloadButton;
+        download.setVisibility(View.VISIBLE);
+        // Copy gets the position. Download and wallpaper get the holder, so they act on that
+        // page's views.
+        copy.setOnClickListener(new CopyClickListener3(this, position));
+        download.setOnClickListener(new ImageDownloadClickListener(this, holder));
+        holder.wallpaperButton.setOnClickListener(new WallpaperClickListener(this, holder));
+
+    }
+
+    /**
+     * On failure rewardedAd becomes null, and on success it holds the loaded ad.
+     * WatchAdClickListener only shows it when it is non-null.
+     */
+    public void loadRewardedAd() {
+        c3.e_2.a_2 builder = new c3.e_2.a_2();
+        c3.e_2 adRequest = new c3.e_2(builder);
+        t3.b_2.b(context, context.getResources().getString(R.string.rewardedads_id), adRequest, new m3.b_2() {
+            @Override public void k(c3.j_2 adError) {
+                Log.d("StatusSliderAdapter", adError.b);
+                rewardedAd = null;
+            }
+
+            @Override
+            public void o(Object ad) {
+                rewardedAd = (t3.b_2) ad;
+                Log.d("StatusSliderAdapter", "onAdFailedToLoad");
+            }
+        });
+    }
+
+    /**
+     * Captures the layout into ba.bitmap and ba.savedFile, then writes it under Pictures.
+     */
+    public static void saveImageQuietly(StatusSliderAdapter ba, Context context1, RelativeLayout layout) {
+        // make sure there's a place to save
+        File publicDirectory = new File(Environment.getExternalStoragePublicDirectory(
+                Environment.DIRECTORY_PICTURES), "Jai Bhim Shayari & Greetings App  ");
+
+        // Create the storage directory if it does not exist
+        if (publicDirectory.exists() || publicDirectory.mkdirs()) {
+            // If the directory neither exists nor can be created, nothing is captured or written.
+            // The millisecond-timestamp name means two saves in the same millisecond share a file.
+            String filename = publicDirectory.getPath() + File.separator + System.currentTimeMillis() + ".jpg";
+
+            ba.savedFile = new File(filename);
+            ba.bitmap = ba.captureView(layout);
+
+            try {
+                ba.savedFile.createNewFile();
+                FileOutputStream fos = new FileOutputStream(ba.savedFile);
+                // Scaling to a fixed 1080x1080 ignores the aspect ratio, so a 1080x1920 capture is
+                // squashed vertically.
+                Bitmap scaled = Bitmap.createScaledBitmap(ba.bitmap, 1080, 1080, false);
+                scaled.compress(Bitmap.CompressFormat.PNG, 100 , fos);
+
+                if (ba.savedFile != null) {
+                    fos.flush();
+                    fos.close();
+                    ba.savedFile.delete();
+                }
+            }catch (IOException e){
+                e.printStackTrace();
+            }
+            // This scan request still runs after an IOException in the write, and any exception it
+            // raises is only logged.
+            String path = ba.savedFile.getAbsolutePath();
+            try {
+                MediaScannerConnection.scanFile(context1, new String[] {
+                        path
+                }, null, new SilentScanListener());
+            } catch( Exception e ) {
+                e.printStackTrace();
+            }
+        }
+    }
+    /**
+     * Same steps as saveImageQuietly, but the capture is watermarked first. Returns ba.savedFile,
+     * or null when the directory is unavailable.
+     */
+    public static File saveWatermarkedImage(StatusSliderAdapter ba, Context context1, RelativeLayout layout) {
+        // make sure there's a place to save
+        File publicDirectory = new File(Environment.getExternalStoragePublicDirectory(
+                Environment.DIRECTORY_PICTURES), "Jai Bhim Shayari & Greetings App ");
+
+        // Create the storage directory if it does not exist
+        if (publicDirectory.exists() || publicDirectory.mkdirs()) {
+            String filename = publicDirectory.getPath() + File.separator + System.currentTimeMillis() + ".jpg";
+
+            ba.savedFile = new File(filename);
+            ba.bitmap = ba.captureView(layout);
+
+            try {
+                ba.savedFile.createNewFile();
+                FileOutputStream fos = new FileOutputStream(ba.savedFile);
+                // The watermark is applied before scaling, so it is scaled together with the
+                // image.
+                ba.bitmap = addWatermark(ba.bitmap);
+                Bitmap scaled = Bitmap.createScaledBitmap(ba.bitmap, 1080, 1080, false);
+                scaled.compress(Bitmap.CompressFormat.PNG, 100 , fos);
+
+                if (ba.savedFile != null) {
+                    fos.flush();
+                    fos.close();
+                    ba.savedFile.delete();
+                }
+                MediaScannerConnection.scanFile(context1, new String[] {
+                        ba.savedFile.getAbsolutePath()
+                }, null, new WatermarkScanListener());
+            }catch (IOException e){
+                e.printStackTrace();
+            }
+            String path = ba.savedFile.getAbsolutePath();
+            try {
+                MediaScannerConnection.scanFile(context1, new String[] {
+                        path
+                }, null, new SilentScanListener());
+            } catch( Exception e ) {
+                e.printStackTrace();
+            }
+            return ba.savedFile;
+        }
+        return null;
+    }
+    /**
+     * Requires ba.bitmap from an earlier capture, since a null bitmap throws NullPointerException.
+     * The image is written at full size as JPEG.
+     */
+    public static void saveImageToGallery(StatusSliderAdapter ba) {
+        Context context1 = ba.context;
+        // make sure there's a place to save
+        File publicDirectory = new File(Environment.getExternalStoragePublicDirectory(
+                Environment.DIRECTORY_PICTURES), "Jai Bhim Shayari & Greetings App ");
+
+        // Create the storage directory if it does not exist
+        if (!publicDirectory.exists() && !publicDirectory.mkdirs()) {
+            // Execution continues after this message. The missing directory then makes
+            // createNewFile throw IOException, and the error toast is shown.
+            Log.e("ImagePreviewActivity", "Can't create directory to save the image");
+        }
+        String filename = publicDirectory.getPath() + File.separator + System.currentTimeMillis() + ".jpg";
+
+        ba.savedPath = filename;
+        File pictureFile = new File(ba.savedPath);
+        pictureFile = new File(ba.savedPath);
+
+        try {
+            pictureFile.createNewFile();
+            FileOutputStream oStream = new FileOutputStream(pictureFile);
+            int w = ba.bitmap.getWidth();
+            int h = ba.bitmap.getHeight();
+            // This replaces ba.bitmap with the watermarked result, so a second call stamps the
+            // text twice.
+            ba.bitmap = addWatermark(ba.bitmap);
+            Bitmap bitmap = Bitmap.createBitmap(ba.bitmap);
+            // A mutable ARGB_8888 copy is what gets compressed.
+            bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, oStream);
+            oStream.flush();
+            oStream.close();
+            // The toast shows the full saved path.
+            Toast.makeText(context1, "Image Save in the Gallary\n" + ba.savedPath, Toast.LENGTH_LONG).show();
+
+            // Tell the media scanner about the new file so that it is
+            // immediately available to the user.
+            MediaScannerConnection.scanFile(context1, new String[] {
+                    pictureFile.getAbsolutePath()
+            }, null, new GalleryScanListener());
+        } catch (IOException e) {
+            e.printStackTrace();
+            Toast.makeText(context1, "There was an issue saving the image", Toast.LENGTH_SHORT).show();
+        }
+    }
+    /**
+     * Draws semi-transparent white text centred at 1/1.35 of the width and 1/1.04 of the height.
+     * On a 1080x1080 bitmap that is x = 800 and y ≈ 1038.
+     */
+    public static Bitmap addWatermark(Bitmap originalBitmap) {
+        Bitmap watermarkedBitmap = Bitmap.createScaledBitmap(
+                originalBitmap,
+                originalBitmap.getWidth(),
+                originalBitmap.getHeight(),
+                false
+        );
+        Canvas canvas = new Canvas(watermarkedBitmap);
+        canvas.drawBitmap(originalBitmap, 0, 0, null);
+
+        Paint paint = new Paint();
+        paint.setColor(Color.WHITE);
+        // Text size is a fixed 30 px whatever the bitmap size.
+        paint.setTextSize(30);
+        // setColor set the alpha to 255, so this must come after it. The result is 70/255, about
+        // 27% opacity.
+        paint.setAlpha(70);
+        paint.setAntiAlias(true);
+        paint.setTextAlign(Paint.Align.CENTER);
+
+        String watermarkText = " @Jai Bhim Shayari & Greetings App ";
+        canvas.drawText(watermarkText, (float) (watermarkedBitmap.getWidth() / 1.35), (float) (watermarkedBitmap.getHeight() / 1.04), paint);
+        return watermarkedBitmap;
+    }
+    /**
+     * The view must already be laid out, because a zero width or height makes createBitmap throw
+     * IllegalArgumentException.
+     */
+    public final Bitmap captureView(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+
+        Drawable background = view.getBackground();
+        if (background != null) {
+            background.draw(canvas);
+        } else {
+            // Without a background drawable the capture starts from white instead of transparent.
+            canvas.drawColor(Color.WHITE);
+        }
+
+        view.draw(canvas);
+        return bitmap;
+    }
+}

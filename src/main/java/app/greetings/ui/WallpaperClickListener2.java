@@ -1,0 +1,137 @@
+package app.greetings.ui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.WallpaperManager;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.gusakov.library.PulseCountDown;
+import com.google.android.gms.internal.ads.jc1;
+import com.google.android.gms.internal.ads.y4_2;
+import com.jaibhim_shayari_wishes_greetings.R;
+
+import java.io.IOException;
+
+/**
+ * Sets the rendered item layout as the wallpaper after a countdown dialog. When l_2.k is false,
+ * only a toast is shown.
+ */
+public final class WallpaperClickListener2 implements View.OnClickListener {
+
+    public final StatusSliderAdapter2 owner;
+
+    public final StatusSliderAdapter2.StatusItemHolder entry;
+
+    public void onClick(View view) {
+        if (com.google.android.gms.internal.ads.l_2.k(this.owner.context)) {
+            final Dialog dialog = new Dialog(this.owner.context);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.layout_rewadedintersitial_dialog);
+            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+            dialog.getWindow().setLayout(-1, -2);
+            dialog.show();
+            Button cancel = (Button) dialog.findViewById(R.id.btn_cancle);
+            ((TextView) dialog.findViewById(R.id.text)).setText(R.string.wallpaper_request);
+            PulseCountDown pc = dialog.findViewById(R.id.pulseCountDown);
+            // The countdown starts at 7. The wallpaper work lives in the callback passed to g; the
+            // cancel button only closes the dialog.
+            pc.setStartValue(7);
+            pc.g(new WallpaperAdDialogCallback(this, dialog));
+            cancel.setOnClickListener(new WallpaperCancelClickListener(dialog));
+        } else {
+            Toast.makeText(this.owner.context, "please Check your Internet connection and try again", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    public static final class WallpaperCancelClickListener implements View.OnClickListener {
+        public final Dialog dialog;
+
+        public void onClick(View view) {
+            this.dialog.dismiss();
+        }
+
+        public WallpaperCancelClickListener(Dialog dialog) {
+            this.dialog = dialog;
+        }
+    }
+
+    /**
+     * Closes the dialog first. If a rewarded interstitial is loaded, the wallpaper is set only
+     * when the reward arrives; otherwise it is set right away.
+     */
+    public static final class WallpaperAdDialogCallback implements b7.a_2 {
+        public final WallpaperClickListener2 clickListener;
+        public final Dialog dialog;
+
+        @Override
+        public void a() {
+            this.dialog.dismiss();
+            WallpaperManager wallpaperManager = WallpaperManager.getInstance(this.clickListener.owner.context);
+            if (this.clickListener.owner.rewardedInterstitialAd != null) {
+                this.clickListener.owner.rewardedInterstitialAd.d((Activity) this.clickListener.owner.context, new WallpaperRewardCallback(this, wallpaperManager));
+                // With an ad loaded, nothing below runs here.
+                return;
+            }
+            // The return value is ignored; the wallpaper comes from owner.bitmap as it stands
+            // after this call.
+            StatusSliderAdapter2.saveLayoutImageQuietly(this.clickListener.owner, this.clickListener.owner.context, this.clickListener.entry.mainLayout);
+            try {
+                // jc1.c is used from API 24 up, and setBitmap below that.
+                if (Build.VERSION.SDK_INT >= 24) {
+                    jc1.c(wallpaperManager, this.clickListener.owner.bitmap);
+                    Toast.makeText(this.clickListener.owner.context, "Wallpaper Set Successfully", Toast.LENGTH_LONG).show();
+                } else {
+                    wallpaperManager.setBitmap(this.clickListener.owner.bitmap);
+                    Toast.makeText(this.clickListener.owner.context, "Wallpaper Set Successfully", Toast.LENGTH_LONG).show();
+                }
+            } catch (NullPointerException | IOException e) {
+                e.printStackTrace();
+            }
+        }
+
+        public WallpaperAdDialogCallback(WallpaperClickListener2 wallpaperClickListener2, Dialog dialog) {
+            this.clickListener = wallpaperClickListener2;
+            this.dialog = dialog;
+        }
+
+        /**
+         * Runs the same render and wallpaper steps as the no-ad path, but only after a reward.
+         * rewardedInterstitialAd is not cleared here.
+         */
+        public static final class WallpaperRewardCallback implements c3.m_2 {
+            public final WallpaperAdDialogCallback dialogCallback;
+            public final WallpaperManager manager;
+
+            @Override
+            public void b(y4_2 rewardItem) {
+                StatusSliderAdapter2.saveLayoutImageQuietly(this.dialogCallback.clickListener.owner, this.dialogCallback.clickListener.owner.context, this.dialogCallback.clickListener.entry.mainLayout);
+                try {
+                    if (Build.VERSION.SDK_INT >= 24) {
+                        jc1.c(this.manager, this.dialogCallback.clickListener.owner.bitmap);
+                        Toast.makeText(this.dialogCallback.clickListener.owner.context, "Wallpaper Set Successfully", Toast.LENGTH_LONG).show();
+                        return;
+                    }
+                    this.manager.setBitmap(this.dialogCallback.clickListener.owner.bitmap);
+                    Toast.makeText(this.dialogCallback.clickListener.owner.context, "Wallpaper Set Successfully", Toast.LENGTH_LONG).show();
+                } catch (NullPointerException | IOException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            public WallpaperRewardCallback(WallpaperAdDialogCallback wallpaperAdDialogCallback, WallpaperManager wallpaperManager) {
+                this.dialogCallback = wallpaperAdDialogCallback;
+                this.manager = wallpaperManager;
+            }
+        }
+    }
+
+    public WallpaperClickListener2(StatusSliderAdapter2 statusSliderAdapter2, StatusSliderAdapter2.StatusItemHolder statusItemHolder) {
+        this.owner = statusSliderAdapter2;
+        this.entry = statusItemHolder;
+    }
+}

@@ -1,0 +1,168 @@
+package app.wallpaper;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.s_2;
+
+import ads.RewardListener;
+import com.google.android.gms.internal.ads.l_2;
+import com.google.android.gms.internal.ads.y4_2;
+import com.jaibhim_shayari_wishes_greetings.R;
+import permissions.PermissionStatus;
+import requests.PermissionAsker;
+import rewarded.RewardVideo;
+
+/**
+ * Copies one item's text to the clipboard. When l_2.k(context) is true this happens only after a
+ * rewarded ad; otherwise it happens at once.
+ */
+public final class CopyClickListener implements View.OnClickListener {
+    /**
+     * Fixed when the listener is created. It must still index adapter.items when clicked, or get
+     * throws IndexOutOfBoundsException.
+     */
+    public final int position;
+    public final GreetingsAdapter adapter;
+
+    public CopyClickListener(GreetingsAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // A result of 0 counts as granted. If the check fails, the permission is asked for with
+        // request code 200 and this click ends, so the user must tap again.
+        boolean permissionGranted = PermissionStatus.check(this.adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        Context context = this.adapter.context;
+        if (!permissionGranted) {
+            PermissionAsker.ask(200, (Activity) context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+            return;
+        }
+        if (l_2.k(context)) {
+            Dialog dialog = new Dialog(context);
+            // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, which
+            // would otherwise throw.
+            dialog.requestWindowFeature(1);
+            dialog.setContentView(R.layout.layout_watchads_dialog);
+            dialog.show();
+            View findViewById = dialog.findViewById(R.id.btn_watch);
+            Button watchButton = (Button) findViewById;
+            View findViewById2 = dialog.findViewById(R.id.btn_cancle);
+            Button cancelButton = (Button) findViewById2;
+            ((TextView) dialog.findViewById(R.id.text)).setText(R.string.copy_request);
+            watchButton.setOnClickListener(new RewardDialogClickListener(this, dialog));
+            cancelButton.setOnClickListener(new DialogDismissListener(dialog));
+            return;
+        }
+
+        Object systemService = context.getSystemService("clipboard");
+        ClipboardManager clipboard = (ClipboardManager) systemService;
+        // Same clip label and toast as RewardEarnedListener, so both paths look the same to the
+        // user.
+        ClipData clip = ClipData.newPlainText("Copy", this.adapter.items.get(this.position).text);
+        clipboard.setPrimaryClip(clip);
+        Toast.makeText(this.adapter.context, "Copied to clipboard", 0).show();
+
+    }
+
+    public static final class DialogDismissListener implements View.OnClickListener {
+        public final Dialog dialog;
+
+        public DialogDismissListener(Dialog dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            this.dialog.dismiss();
+        }
+    }
+
+    /**
+     * Starts the rewarded ad from the prompt's watch button. The null check keeps a used or
+     * not-yet-loaded ad from being shown.
+     */
+    public static final class RewardDialogClickListener implements View.OnClickListener {
+        public final Dialog dialog;
+        public final CopyClickListener listener;
+
+        public RewardDialogClickListener(CopyClickListener listener, Dialog dialog) {
+            this.listener = listener;
+            this.dialog = dialog;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            GreetingsAdapter adapter = this.listener.adapter;
+            RewardVideo rewardedAd = adapter.rewardedAd;
+            if (rewardedAd != null) {
+                Context context = adapter.context;
+                rewardedAd.showVideo((Activity) context, new RewardEarnedListener(this));
+                adapter.rewardedAd.setScreenCallback(new RewardAdCallback(this));
+            }
+        }
+
+        /**
+         * Copies the text only once the reward is earned, then closes the prompt dialog.
+         */
+        public static final class RewardEarnedListener implements RewardListener {
+            public final RewardDialogClickListener dialogListener;
+
+            public RewardEarnedListener(RewardDialogClickListener listener) {
+                this.dialogListener = listener;
+            }
+
+            @Override
+            public final void onRewardEarned(y4_2 reward) {
+                Log.d("TAG", "The user earned the reward.");
+                reward.g();
+                reward.h();
+                Object systemService = this.dialogListener.listener.adapter.context.getSystemService("clipboard");
+                ClipboardManager clipboard = (ClipboardManager) systemService;
+                ClipData clip = ClipData.newPlainText("Copy", this.dialogListener.listener.adapter.items.get(this.dialogListener.listener.position).text);
+                clipboard.setPrimaryClip(clip);
+                Toast.makeText(this.dialogListener.listener.adapter.context, "Copied to clipboard", 0).show();
+                this.dialogListener.dialog.dismiss();
+            }
+        }
+
+        public static final class RewardAdCallback extends s_2 {
+            public final RewardDialogClickListener dialogListener;
+
+            public RewardAdCallback(RewardDialogClickListener listener) {
+                this.dialogListener = listener;
+            }
+
+            @Override
+            public final void j() {
+                Log.d("StatusSliderAdapter", "Ad was dismissed.");
+                // Requests a fresh rewarded ad before closing the prompt.
+                this.dialogListener.listener.adapter.loadRewardedAd();
+                this.dialogListener.dialog.dismiss();
+            }
+
+            @Override
+            public final void m() {
+                Log.d("StatusSliderAdapter", "Ad failed to show.");
+            }
+
+            @Override
+            public final void p() {
+                Log.d("StatusSliderAdapter", "Ad was shown");
+                // Clearing the field makes RewardDialogClickListener skip this used ad until
+                // loadRewardedAd supplies another.
+                this.dialogListener.listener.adapter.rewardedAd = null;
+            }
+        }
+    }
+}

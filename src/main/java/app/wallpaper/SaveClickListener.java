@@ -1,0 +1,155 @@
+package app.wallpaper;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import androidx.fragment.app.s_2;
+
+import ads.RewardListener;
+import com.google.android.gms.internal.ads.l_2;
+import com.google.android.gms.internal.ads.y4_2;
+import com.jaibhim_shayari_wishes_greetings.R;
+import permissions.PermissionStatus;
+import requests.PermissionAsker;
+import rewarded.RewardVideo;
+
+/**
+ * Saves the row's image. When l_2.k(context) is true this happens behind a rewarded ad; otherwise
+ * it happens at once.
+ */
+public final class SaveClickListener implements View.OnClickListener {
+    public final GreetingsAdapter adapter;
+    public final GreetingsAdapter.GreetingsViewHolder viewHolder;
+
+    public SaveClickListener(GreetingsAdapter adapter, GreetingsAdapter.GreetingsViewHolder viewHolder) {
+        this.adapter = adapter;
+        this.viewHolder = viewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // 0 counts as granted. If the check fails, the permission is asked for with code 200 and
+        // this click does nothing more.
+        boolean permissionGranted = PermissionStatus.check(this.adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        Context context = this.adapter.context;
+        if (!permissionGranted) {
+            PermissionAsker.ask(200, (Activity) context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+            return;
+        }
+        if (l_2.k(context)) {
+            Dialog dialog = new Dialog(context);
+            // FEATURE_NO_TITLE (1) must come before setContentView.
+            dialog.requestWindowFeature(1);
+            dialog.setContentView(R.layout.layout_watchads_dialog);
+            dialog.show();
+            View findViewById = dialog.findViewById(R.id.btn_watch);
+            Button watchButton = (Button) findViewById;
+            View findViewById2 = dialog.findViewById(R.id.btn_cancle);
+            Button cancelButton = (Button) findViewById2;
+            watchButton.setOnClickListener(new SaveRewardDialogListener(this, dialog));
+            cancelButton.setOnClickListener(new SaveDismissListener(dialog));
+            return;
+        }
+        // A null result from saveImage marks a failed save, and only then does the error toast
+        // show.
+        if (GreetingsAdapter.saveImage(this.adapter, context, this.viewHolder.image) != null) {
+            GreetingsAdapter.onImageSaved(this.adapter);
+        } else {
+            Toast.makeText(context, "Problem in Saving the Image.", 0).show();
+        }
+    }
+
+    public static final class SaveDismissListener implements View.OnClickListener {
+        public final Dialog dialog;
+
+        public SaveDismissListener(Dialog dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            this.dialog.dismiss();
+        }
+    }
+
+    public static final class SaveRewardDialogListener implements View.OnClickListener {
+        public final Dialog dialog;
+        public final SaveClickListener listener;
+
+        public SaveRewardDialogListener(SaveClickListener listener, Dialog dialog) {
+            this.listener = listener;
+            this.dialog = dialog;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            GreetingsAdapter adapter = this.listener.adapter;
+            Context context = adapter.context;
+            GreetingsAdapter.GreetingsViewHolder viewHolder = this.listener.viewHolder;
+            // The image is saved before the ad plays, so saving does not wait on the reward; only
+            // onImageSaved does. The ad is offered only after a non-null save.
+            if (GreetingsAdapter.saveImage(adapter, context, viewHolder.image) != null) {
+                GreetingsAdapter adapter1 = this.listener.adapter;
+                RewardVideo rewardedAd = adapter1.rewardedAd;
+                if (rewardedAd != null) {
+                    Context context2 = adapter1.context;
+                    rewardedAd.showVideo((Activity) context2, new SaveRewardEarnedListener(this));
+                    adapter1.rewardedAd.setScreenCallback(new SaveRewardAdCallback(this));
+                }
+            }
+        }
+
+        public static final class SaveRewardEarnedListener implements RewardListener {
+            public final SaveRewardDialogListener dialogListener;
+
+            public SaveRewardEarnedListener(SaveRewardDialogListener listener) {
+                this.dialogListener = listener;
+            }
+
+            @Override
+            public final void onRewardEarned(y4_2 reward) {
+                Log.d("TAG", "The user earned the reward.");
+                reward.g();
+                reward.h();
+                // Here onImageSaved runs only after the reward. On the direct path it follows the
+                // save at once.
+                GreetingsAdapter.onImageSaved(this.dialogListener.listener.adapter);
+                this.dialogListener.dialog.dismiss();
+            }
+        }
+
+        public static final class SaveRewardAdCallback extends s_2 {
+            public final SaveRewardDialogListener dialogListener;
+
+            public SaveRewardAdCallback(SaveRewardDialogListener listener) {
+                this.dialogListener = listener;
+            }
+
+            @Override
+            public final void j() {
+                Log.d("StatusSliderAdapter", "Ad was dismissed.");
+                // Requests a new rewarded ad, then closes the prompt.
+                this.dialogListener.listener.adapter.loadRewardedAd();
+                this.dialogListener.dialog.dismiss();
+            }
+
+            @Override
+            public final void m() {
+                Log.d("StatusSliderAdapter", "Ad failed to show.");
+            }
+
+            @Override
+            public final void p() {
+                Log.d("StatusSliderAdapter", "Ad was shown");
+                // Clearing the field stops this used ad from being shown again; loadRewardedAd
+                // refills it.
+                this.dialogListener.listener.adapter.rewardedAd = null;
+            }
+        }
+    }
+}

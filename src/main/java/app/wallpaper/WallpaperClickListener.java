@@ -1,0 +1,155 @@
+package app.wallpaper;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.os.Build;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import ads.RewardListener;
+import com.google.android.gms.internal.ads.jc1;
+import com.google.android.gms.internal.ads.l_2;
+import com.google.android.gms.internal.ads.y4_2;
+import com.gusakov.library.PulseCountDown;
+import com.jaibhim_shayari_wishes_greetings.R;
+import countdown.CountdownListener;
+import interstitials.RewardInterstitial;
+
+import java.io.IOException;
+
+/**
+ * Sets the row's image as wallpaper after a countdown dialog. When an interstitial is loaded, this
+ * waits for its reward.
+ */
+public final class WallpaperClickListener implements View.OnClickListener {
+    public final GreetingsAdapter adapter;
+    public final GreetingsAdapter.GreetingsViewHolder viewHolder;
+
+    public WallpaperClickListener(GreetingsAdapter adapter, GreetingsAdapter.GreetingsViewHolder viewHolder) {
+        this.adapter = adapter;
+        this.viewHolder = viewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // When l_2.k is false no dialog opens; a long toast (1 = LENGTH_LONG) asks the user to
+        // retry.
+        if (l_2.k(this.adapter.context)) {
+            Dialog dialog = new Dialog(this.adapter.context);
+            // FEATURE_NO_TITLE (1) must be requested before setContentView.
+            dialog.requestWindowFeature(1);
+            dialog.setContentView(R.layout.layout_rewadedintersitial_dialog);
+            // -1 by -2 means MATCH_PARENT width and WRAP_CONTENT height.
+            dialog.getWindow().setLayout(-1, -2);
+            dialog.show();
+            View findViewById = dialog.findViewById(R.id.btn_cancle);
+            Button cancelButton = (Button) findViewById;
+            ((TextView) dialog.findViewById(R.id.text)).setText(R.string.wallpaper_request);
+            PulseCountDown countdown = (PulseCountDown) dialog.findViewById(R.id.pulseCountDown);
+            countdown.setStartValue(7);
+            // The wallpaper work lives in WallpaperRewardListener.onCountdownFinished, not in this
+            // click.
+            countdown.g(new WallpaperRewardListener(this, dialog));
+            cancelButton.setOnClickListener(new WallpaperDismissListener(dialog));
+        } else {
+            Toast.makeText(this.adapter.context, "please Check your Internet connection and try again", 1).show();
+        }
+    }
+
+    public static final class WallpaperRewardListener implements CountdownListener {
+        public final Dialog dialog;
+        public final WallpaperClickListener clickListener;
+
+        public WallpaperRewardListener(WallpaperClickListener listener, Dialog dialog) {
+            this.clickListener = listener;
+            this.dialog = dialog;
+        }
+
+        @Override
+        public final void onCountdownFinished() {
+            // Closed first so the dialog does not sit over the ad or the new wallpaper.
+            this.dialog.dismiss();
+            WallpaperManager instance = WallpaperManager.getInstance(this.clickListener.adapter.context);
+            RewardInterstitial interstitialAd = this.clickListener.adapter.interstitialAd;
+            Context context = this.clickListener.adapter.context;
+            // With an interstitial loaded, the wallpaper is set only from
+            // WallpaperApplyListener.onRewardEarned. Without one, it is set right here.
+            if (interstitialAd != null) {
+                interstitialAd.showInterstitial((Activity) context, new WallpaperApplyListener(this, instance));
+            } else {
+                // Must run before adapter.bitmap is read below.
+                GreetingsAdapter.loadBitmap(this.clickListener.adapter, context, this.clickListener.viewHolder.image);
+                try {
+                    // API 24 and later go through jc1.c; older releases call setBitmap, which
+                    // declares IOException.
+                    if (Build.VERSION.SDK_INT >= 24) {
+                        jc1.c(instance, this.clickListener.adapter.bitmap);
+                        context = this.clickListener.adapter.context;
+                    } else {
+                        instance.setBitmap(this.clickListener.adapter.bitmap);
+                        context = this.clickListener.adapter.context;
+                    }
+                    Toast.makeText(context, "Wallpaper Set Successfully", 1).show();
+                } catch (NullPointerException | IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        /**
+         * Runs the same wallpaper steps as the no-ad path, once the interstitial grants its
+         * reward.
+         */
+        public static final class WallpaperApplyListener implements RewardListener {
+            public final WallpaperManager wallpaperManager;
+            public final WallpaperRewardListener rewardListener;
+
+            public WallpaperApplyListener(WallpaperRewardListener listener, WallpaperManager manager) {
+                this.rewardListener = listener;
+                this.wallpaperManager = manager;
+            }
+
+            @Override
+            public final void onRewardEarned(y4_2 reward) {
+                GreetingsAdapter adapter = this.rewardListener.clickListener.adapter;
+                Context context = adapter.context;
+                GreetingsAdapter.GreetingsViewHolder viewHolder = this.rewardListener.clickListener.viewHolder;
+
+                WallpaperManager manager = this.wallpaperManager;
+
+                GreetingsAdapter.loadBitmap(adapter, context, viewHolder.image);
+                try {
+                    Context context2;
+
+                    if (Build.VERSION.SDK_INT >= 24) {
+                        jc1.c(manager, this.rewardListener.clickListener.adapter.bitmap);
+                        context2 = this.rewardListener.clickListener.adapter.context;
+                    } else {
+                        manager.setBitmap(this.rewardListener.clickListener.adapter.bitmap);
+                        context2 = this.rewardListener.clickListener.adapter.context;
+                    }
+                    Toast.makeText(context2, "Wallpaper Set Successfully", 1).show();
+                } catch (NullPointerException | IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+    public static final class WallpaperDismissListener implements View.OnClickListener {
+        public final Dialog dialog;
+
+        public WallpaperDismissListener(Dialog dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            this.dialog.dismiss();
+        }
+    }
+}
