@@ -5,6 +5,14 @@ import android.provider.Settings;
 import android.util.Base64;
 import android.util.Log;
 
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.ByteBufferUtil;
 import com.google.android.gms.internal.ads.al2;
 import com.google.android.gms.internal.ads.jl;
 import com.google.android.gms.internal.ads.jw1;
@@ -30,7 +38,7 @@ import java.security.Signature;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AppHelper implements n82, al2, tk0, crypto.EngineSupplier, cache.FileCache, codec.ResourceWriter, config.ValueSupplier {
+public class AppHelper implements n82, al2, tk0, crypto.EngineSupplier, DiskCache, ResourceEncoder<GifDrawable>, config.ValueSupplier {
 	public static final AppHelper DEFAULT = new AppHelper();
 	public static final AppHelper SECONDARY = new AppHelper();
 	public static final AppHelper TERTIARY = new AppHelper();
@@ -291,7 +299,15 @@ public class AppHelper implements n82, al2, tk0, crypto.EngineSupplier, cache.Fi
 	}
 	
 	@Override
-	public void onCacheMiss(codec.CacheKey key, engine.CacheWriter writer) {
+	public void put(Key key, DiskCache.Writer writer) {
+	}
+
+	@Override
+	public void delete(Key key) {
+	}
+
+	@Override
+	public void clear() {
 	}
 
 	@Override
@@ -305,13 +321,13 @@ public class AppHelper implements n82, al2, tk0, crypto.EngineSupplier, cache.Fi
 	}
 
 	@Override
-	public File getCacheFile(codec.CacheKey key) {
+	public File get(Key key) {
 		return null;
 	}
 
 	@Override
-	public codec.WriteStrategy getCachePolicy(codec.WriteOptions options) {
-		return codec.WriteStrategy.SOURCE;
+	public EncodeStrategy getEncodeStrategy(Options options) {
+		return EncodeStrategy.SOURCE;
 	}
 
 	/**
@@ -319,10 +335,10 @@ public class AppHelper implements n82, al2, tk0, crypto.EngineSupplier, cache.Fi
 	 * loggable at level 5.
 	 */
 	@Override
-	public boolean encodeToFile(Object resource, File file, codec.WriteOptions options) {
-		gif.GifImageDrawable drawable = (gif.GifImageDrawable) ((engine.ResourceHolder) resource).get();
+	public boolean encode(Resource<GifDrawable> resource, File file, Options options) {
+		GifDrawable drawable = resource.get();
 		try {
-			util.BufferFiles.writeToFile(drawable.state.frameLoader.decoder.getData().asReadOnlyBuffer(), file);
+			ByteBufferUtil.toFile(drawable.getBuffer().asReadOnlyBuffer(), file);
 			return true;
 		}
 		catch(IOException e) {

@@ -62,10 +62,6 @@ public class AttrHelper implements core.BinderConverter, core.ValueProvider, con
 			break;
 		}
 
-		if(result != null) {
-			throw null;
-		}
-
 		return result;
 	}
 

@@ -44,7 +44,7 @@ public class QuotesGridFragment extends Fragment {
         // To Show the information from the JSON
         String myJSON = null;
         try {
-            InputStream is = j().getAssets().open("jaibhim_quotes.json");
+            InputStream is = getContext().getAssets().open("jaibhim_quotes.json");
             int size = is.available();
             // One read into an available()-sized buffer; the quotes are complete only if the asset
             // delivers its full length in that call.
@@ -75,10 +75,10 @@ public class QuotesGridFragment extends Fragment {
         }
 
         // Two items per row, unlike the single-column list screens.
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
 
-        ImageGridAdapter mainListAdapter = new ImageGridAdapter(quotes, j());
-        NativeAdLoader.AdLoaderOptions nativeAdOptions = NativeAdLoader.NativeAdLoaderFactory.create(p().getString(R.string.native_ad_id),
+        ImageGridAdapter mainListAdapter = new ImageGridAdapter(quotes, getContext());
+        NativeAdLoader.AdLoaderOptions nativeAdOptions = NativeAdLoader.NativeAdLoaderFactory.create(getResources().getString(R.string.native_ad_id),
                 mainListAdapter,
                 "custom").options;
         // Must be set before the loader is constructed from these options; grid screens use 8,

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.p0_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -19,16 +19,16 @@ public class SectionFragment extends Fragment {
     public SectionViewModel viewModel;
 
     @Override
-    public void v(Bundle savedInstanceState) {
-        super.v(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Get the viewModel.
-        viewModel = new ViewModelProvider(d(), k()).get(SectionViewModel.class);
+        viewModel = new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory()).get(SectionViewModel.class);
         // Stays 1 without arguments; if arguments exist but lack section_number, getInt yields 0.
         int index = 1;
         if (getArguments() != null) {
             index = getArguments().getInt("section_number");
         }
-        viewModel.index.i(index);
+        viewModel.index.setValue(index);
     }
 
     @Override
@@ -36,12 +36,12 @@ public class SectionFragment extends Fragment {
                               Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_main, container, false);
         final TextView textView = root.findViewById(R.id.section_label);
-        p0_2 lifecycleOwner = this.c0;
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         // Fails fast with an explicit message instead of observing with a null owner.
         if (lifecycleOwner == null) {
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
-        // Needs viewModel to have been assigned in v first; otherwise this throws a
+        // Needs viewModel to have been assigned in onCreate first; otherwise this throws a
         // NullPointerException.
         viewModel.text.observe(lifecycleOwner, new SectionLabelObserver(textView));
         return root;

@@ -44,7 +44,7 @@ public class ShayariGridFragment extends Fragment {
         // To Show the information from the JSON
         String myJSON = null;
         try {
-            InputStream is = j().getAssets().open("jaibhim_shayari.json");
+            InputStream is = getContext().getAssets().open("jaibhim_shayari.json");
             int size = is.available();
             // One read into an available()-sized buffer; the shayari text is complete only if the
             // asset delivers its full length in that call.
@@ -75,10 +75,10 @@ public class ShayariGridFragment extends Fragment {
         }
 
         // Two items per row, unlike the single-column list screens.
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
 
-        StatusGridAdapter mainListAdapter = new StatusGridAdapter(shayari, j());
-        NativeAdLoader.AdLoaderOptions nativeAdOptions = NativeAdLoader.NativeAdLoaderFactory.create(p().getString(R.string.native_ad_id),
+        StatusGridAdapter mainListAdapter = new StatusGridAdapter(shayari, getContext());
+        NativeAdLoader.AdLoaderOptions nativeAdOptions = NativeAdLoader.NativeAdLoaderFactory.create(getResources().getString(R.string.native_ad_id),
                 mainListAdapter,
                 "custom").options;
         // Must be set before the loader is constructed from these options; grid screens use 8,

@@ -44,7 +44,7 @@ public class UkhaneListFragment extends Fragment {
         // To Show the information from the JSON
         String myJSON = null;
         try {
-            InputStream is = j().getAssets().open("jaibhim_ukhane.json");
+            InputStream is = getContext().getAssets().open("jaibhim_ukhane.json");
             int size = is.available();
             // The buffer is sized by available() and filled by one read, so the text is complete
             // only if the asset reports and delivers its whole length at once.
@@ -74,12 +74,12 @@ public class UkhaneListFragment extends Fragment {
             e.printStackTrace();
         }
 
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(j());
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
 
 
-        UkhaneListAdapter ukhaneListAdapter = new UkhaneListAdapter(ukhane, j());
-        NativeAdLoader.AdLoaderOptions smallNativeAdOptions = NativeAdLoader.NativeAdLoaderFactory.create(p().getString(R.string.native_ad_id), ukhaneListAdapter, "small").options;
+        UkhaneListAdapter ukhaneListAdapter = new UkhaneListAdapter(ukhane, getContext());
+        NativeAdLoader.AdLoaderOptions smallNativeAdOptions = NativeAdLoader.NativeAdLoaderFactory.create(getResources().getString(R.string.native_ad_id), ukhaneListAdapter, "small").options;
         // Set on the options before the loader is built from them; list screens use 6, grid
         // screens 8.
         smallNativeAdOptions.adInterval = 6;

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.StatusListAdapter;
+import app.greetings.ui.BooksQuoteAdapter;
 import ads.NativeAdLoader;
 import com.jaibhim_shayari_wishes_greetings.R;
 import model.FactItem;
@@ -42,7 +42,7 @@ public class WishesListFragment extends Fragment {
         // To Show the information from the JSON
         String myJSON = null;
         try {
-            InputStream is = j().getAssets().open("jaibhim_wishes.json");
+            InputStream is = getContext().getAssets().open("jaibhim_wishes.json");
             // The buffer is sized by available() and filled by one read, so the text is complete
             // only if the asset reports and delivers its whole length at once.
             int size = is.available();
@@ -72,12 +72,12 @@ public class WishesListFragment extends Fragment {
             e.printStackTrace();
         }
 
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(j());
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
 
 
-        StatusListAdapter mainListAdapter = new StatusListAdapter(facts, j());
-        NativeAdLoader.AdLoaderOptions smallNativeAdOptions = NativeAdLoader.NativeAdLoaderFactory.create(p().getString(R.string.native_ad_id), mainListAdapter, "small").options;
+        BooksQuoteAdapter mainListAdapter = new BooksQuoteAdapter(facts, getContext());
+        NativeAdLoader.AdLoaderOptions smallNativeAdOptions = NativeAdLoader.NativeAdLoaderFactory.create(getResources().getString(R.string.native_ad_id), mainListAdapter, "small").options;
         // Set on the options before the loader is built from them; list screens use 6, grid
         // screens 8.
         smallNativeAdOptions.adInterval =6;

@@ -11,15 +11,16 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.s_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-import ads.RewardListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.internal.ads.l_2;
-import com.google.android.gms.internal.ads.y4_2;
 import com.jaibhim_shayari_wishes_greetings.R;
-import permissions.PermissionStatus;
-import requests.PermissionAsker;
-import rewarded.RewardVideo;
 
 /**
  * Copies one item's text to the clipboard. When l_2.k(context) is true this happens only after a
@@ -42,10 +43,10 @@ public final class CopyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // A result of 0 counts as granted. If the check fails, the permission is asked for with
         // request code 200 and this click ends, so the user must tap again.
-        boolean permissionGranted = PermissionStatus.check(this.adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        boolean permissionGranted = ContextCompat.checkSelfPermission(this.adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
         Context context = this.adapter.context;
         if (!permissionGranted) {
-            PermissionAsker.ask(200, (Activity) context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+            ActivityCompat.requestPermissions((Activity) context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 200);
             return;
         }
         if (l_2.k(context)) {
@@ -104,18 +105,18 @@ public final class CopyClickListener implements View.OnClickListener {
         @Override
         public final void onClick(View view) {
             GreetingsAdapter adapter = this.listener.adapter;
-            RewardVideo rewardedAd = adapter.rewardedAd;
+            RewardedAd rewardedAd = adapter.rewardedAd;
             if (rewardedAd != null) {
                 Context context = adapter.context;
-                rewardedAd.showVideo((Activity) context, new RewardEarnedListener(this));
-                adapter.rewardedAd.setScreenCallback(new RewardAdCallback(this));
+                rewardedAd.show((Activity) context, new RewardEarnedListener(this));
+                adapter.rewardedAd.setFullScreenContentCallback(new RewardAdCallback(this));
             }
         }
 
         /**
          * Copies the text only once the reward is earned, then closes the prompt dialog.
          */
-        public static final class RewardEarnedListener implements RewardListener {
+        public static final class RewardEarnedListener implements OnUserEarnedRewardListener {
             public final RewardDialogClickListener dialogListener;
 
             public RewardEarnedListener(RewardDialogClickListener listener) {
@@ -123,10 +124,10 @@ public final class CopyClickListener implements View.OnClickListener {
             }
 
             @Override
-            public final void onRewardEarned(y4_2 reward) {
+            public final void onUserEarnedReward(RewardItem reward) {
                 Log.d("TAG", "The user earned the reward.");
-                reward.g();
-                reward.h();
+                reward.getAmount();
+                reward.getType();
                 Object systemService = this.dialogListener.listener.adapter.context.getSystemService("clipboard");
                 ClipboardManager clipboard = (ClipboardManager) systemService;
                 ClipData clip = ClipData.newPlainText("Copy", this.dialogListener.listener.adapter.items.get(this.dialogListener.listener.position).text);
@@ -136,7 +137,7 @@ public final class CopyClickListener implements View.OnClickListener {
             }
         }
 
-        public static final class RewardAdCallback extends s_2 {
+        public static final class RewardAdCallback extends FullScreenContentCallback {
             public final RewardDialogClickListener dialogListener;
 
             public RewardAdCallback(RewardDialogClickListener listener) {
@@ -144,7 +145,7 @@ public final class CopyClickListener implements View.OnClickListener {
             }
 
             @Override
-            public final void j() {
+            public final void onAdDismissedFullScreenContent() {
                 Log.d("StatusSliderAdapter", "Ad was dismissed.");
                 // Requests a fresh rewarded ad before closing the prompt.
                 this.dialogListener.listener.adapter.loadRewardedAd();
@@ -152,12 +153,12 @@ public final class CopyClickListener implements View.OnClickListener {
             }
 
             @Override
-            public final void m() {
+            public final void onAdFailedToShowFullScreenContent(AdError adError) {
                 Log.d("StatusSliderAdapter", "Ad failed to show.");
             }
 
             @Override
-            public final void p() {
+            public final void onAdShowedFullScreenContent() {
                 Log.d("StatusSliderAdapter", "Ad was shown");
                 // Clearing the field makes RewardDialogClickListener skip this used ad until
                 // loadRewardedAd supplies another.

@@ -1,16 +1,16 @@
 package app.wallpaper;
 
-import ads.AdEventCallback;
-import ads.AdFailure;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Failure handler that drops the error, with no log and no retry.
  */
-public final class EmptyFullScreenCallback extends AdEventCallback {
+public final class EmptyFullScreenCallback extends AdListener {
     public EmptyFullScreenCallback() {
     }
 
     @Override
-    public void onAdFailed(AdFailure adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
     }
 }

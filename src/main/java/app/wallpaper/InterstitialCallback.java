@@ -2,12 +2,13 @@ package app.wallpaper;
 
 import android.util.Log;
 
-import androidx.fragment.app.s_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Screen callback for the adapter's interstitial. Two of its handlers drop the ad.
  */
-public final class InterstitialCallback extends s_2 {
+public final class InterstitialCallback extends FullScreenContentCallback {
     public final InterstitialLoadCallback loadCallback;
 
     public InterstitialCallback(InterstitialLoadCallback callback) {
@@ -15,12 +16,12 @@ public final class InterstitialCallback extends s_2 {
     }
 
     @Override
-    public final void i() {
+    public final void onAdClicked() {
         Log.d("StatusSliderAdapter", "Ad was clicked.");
     }
 
     @Override
-    public final void j() {
+    public final void onAdDismissedFullScreenContent() {
         Log.d("StatusSliderAdapter", "Ad dismissed fullscreen content.");
         // Clearing the field sends WallpaperRewardListener down the no-ad path until
         // InterstitialLoadCallback stores a new ad.
@@ -28,19 +29,19 @@ public final class InterstitialCallback extends s_2 {
     }
 
     @Override
-    public final void m() {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.e("StatusSliderAdapter", "Ad failed to show fullscreen content.");
-        // Cleared as in j(), so an ad that could not show is not tried again.
+        // Cleared as in onAdDismissedFullScreenContent(), so an ad that could not show is not tried again.
         this.loadCallback.adapter.interstitialAd = null;
     }
 
     @Override
-    public final void n() {
+    public final void onAdImpression() {
         Log.d("StatusSliderAdapter", "Ad recorded an impression.");
     }
 
     @Override
-    public final void p() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("StatusSliderAdapter", "Ad showed fullscreen content.");
     }
 }

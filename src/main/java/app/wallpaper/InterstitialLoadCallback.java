@@ -2,14 +2,14 @@ package app.wallpaper;
 
 import android.util.Log;
 
-import adloading.LoadCallback;
-import ads.AdFailure;
-import interstitials.RewardInterstitial;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 
 /**
  * Keeps adapter.interstitialAd in step with the load result: set on success, null on failure.
  */
-public final class InterstitialLoadCallback extends LoadCallback {
+public final class InterstitialLoadCallback extends RewardedInterstitialAdLoadCallback {
     public final GreetingsAdapter adapter;
 
     public InterstitialLoadCallback(GreetingsAdapter adapter) {
@@ -17,17 +17,15 @@ public final class InterstitialLoadCallback extends LoadCallback {
     }
 
     @Override
-    public final void onFailedToLoad(AdFailure loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.d("StatusSliderAdapter", loadAdError.toString());
         this.adapter.interstitialAd = null;
     }
 
     @Override
-    public final void onLoaded(Object obj) {
-        // Throws ClassCastException unless the loaded object is a RewardInterstitial.
-        RewardInterstitial interstitialAd = (RewardInterstitial) obj;
+    public final void onAdLoaded(RewardedInterstitialAd interstitialAd) {
         this.adapter.interstitialAd = interstitialAd;
         // Attached here so InterstitialCallback can clear the field later.
-        interstitialAd.setScreenCallback(new InterstitialCallback(this));
+        interstitialAd.setFullScreenContentCallback(new InterstitialCallback(this));
     }
 }

@@ -1,9 +1,8 @@
 package app.wallpaper;
 
-import com.google.android.gms.internal.ads.yw;
-import nativeads.NativeContent;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public final class PreloadCallback implements NativeContent.LoadListener {
+public final class PreloadCallback implements NativeAd.OnNativeAdLoadedListener {
     public final GreetingsAdapter adapter;
 
     public PreloadCallback(GreetingsAdapter adapter) {
@@ -14,7 +13,7 @@ public final class PreloadCallback implements NativeContent.LoadListener {
      * The loaded content is not kept. getClass throws only if adapter is null.
      */
     @Override
-    public final void onContentLoaded(yw loadedAd) {
+    public final void onNativeAdLoaded(NativeAd loadedAd) {
         this.adapter.getClass();
     }
 

@@ -2,15 +2,15 @@ package app.wallpaper;
 
 import android.util.Log;
 
-import adloading.LoadCallback;
-import adloading.LoadedAd;
-import ads.AdFailure;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.welmelia.activity.UkhaneQuotesSliderActivity;
 
 /**
  * Load callback for the quotes activity. Both outcomes only log and touch the activity.
  */
-public final class QuotesActivityBannerListener extends LoadCallback {
+public final class QuotesActivityBannerListener extends InterstitialAdLoadCallback {
     public final UkhaneQuotesSliderActivity activity;
 
     public QuotesActivityBannerListener(UkhaneQuotesSliderActivity ukhaneQuotesSliderActivity) {
@@ -18,18 +18,17 @@ public final class QuotesActivityBannerListener extends LoadCallback {
     }
 
     @Override
-    public final void onFailedToLoad(AdFailure loadAdError) {
-        // Logs the failure's message field, whereas QuotesActivityLoadCallback logs the whole
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        // Logs the failure's message, whereas QuotesActivityLoadCallback logs the whole
         // object.
-        Log.i("secondActivity", loadAdError.message);
+        Log.i("secondActivity", loadAdError.getMessage());
         int counter = UkhaneQuotesSliderActivity.counter;
         this.activity.getClass();
     }
 
     @Override
-    public final void onLoaded(Object obj) {
-        // Throws ClassCastException unless obj is a LoadedAd.
-        LoadedAd loadedAd = (LoadedAd) obj;
+    public final void onAdLoaded(InterstitialAd obj) {
+        InterstitialAd loadedAd = obj;
         int counter = UkhaneQuotesSliderActivity.counter;
         this.activity.getClass();
         Log.i("secondActivity", "onAdLoaded");

@@ -2,15 +2,15 @@ package app.wallpaper;
 
 import android.util.Log;
 
-import adloading.LoadCallback;
-import ads.AdFailure;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 import com.welmelia.activity.UkhaneQuotesSliderActivity;
-import interstitials.RewardInterstitial;
 
 /**
  * Load callback for the quotes activity's interstitial.
  */
-public final class QuotesActivityLoadCallback extends LoadCallback {
+public final class QuotesActivityLoadCallback extends RewardedInterstitialAdLoadCallback {
     public final UkhaneQuotesSliderActivity activity;
 
     public QuotesActivityLoadCallback(UkhaneQuotesSliderActivity ukhaneQuotesSliderActivity) {
@@ -18,17 +18,16 @@ public final class QuotesActivityLoadCallback extends LoadCallback {
     }
 
     @Override
-    public final void onFailedToLoad(AdFailure loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.d("secondActivity", loadAdError.toString());
         this.activity.getClass();
     }
 
     @Override
-    public final void onLoaded(Object obj) {
-        // Throws ClassCastException unless obj is a RewardInterstitial. The ad is not stored here;
-        // it only gets its screen callback.
-        RewardInterstitial interstitialAd = (RewardInterstitial) obj;
+    public final void onAdLoaded(RewardedInterstitialAd obj) {
+        // The ad is not stored here; it only gets its screen callback.
+        RewardedInterstitialAd interstitialAd = obj;
         this.activity.getClass();
-        interstitialAd.setScreenCallback(new SecondActivityAdCallback(this));
+        interstitialAd.setFullScreenContentCallback(new SecondActivityAdCallback(this));
     }
 }

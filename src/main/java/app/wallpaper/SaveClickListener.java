@@ -8,15 +8,16 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
-import androidx.fragment.app.s_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-import ads.RewardListener;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.internal.ads.l_2;
-import com.google.android.gms.internal.ads.y4_2;
 import com.jaibhim_shayari_wishes_greetings.R;
-import permissions.PermissionStatus;
-import requests.PermissionAsker;
-import rewarded.RewardVideo;
 
 /**
  * Saves the row's image. When l_2.k(context) is true this happens behind a rewarded ad; otherwise
@@ -35,10 +36,10 @@ public final class SaveClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // 0 counts as granted. If the check fails, the permission is asked for with code 200 and
         // this click does nothing more.
-        boolean permissionGranted = PermissionStatus.check(this.adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        boolean permissionGranted = ContextCompat.checkSelfPermission(this.adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
         Context context = this.adapter.context;
         if (!permissionGranted) {
-            PermissionAsker.ask(200, (Activity) context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+            ActivityCompat.requestPermissions((Activity) context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 200);
             return;
         }
         if (l_2.k(context)) {
@@ -95,16 +96,16 @@ public final class SaveClickListener implements View.OnClickListener {
             // onImageSaved does. The ad is offered only after a non-null save.
             if (GreetingsAdapter.saveImage(adapter, context, viewHolder.image) != null) {
                 GreetingsAdapter adapter1 = this.listener.adapter;
-                RewardVideo rewardedAd = adapter1.rewardedAd;
+                RewardedAd rewardedAd = adapter1.rewardedAd;
                 if (rewardedAd != null) {
                     Context context2 = adapter1.context;
-                    rewardedAd.showVideo((Activity) context2, new SaveRewardEarnedListener(this));
-                    adapter1.rewardedAd.setScreenCallback(new SaveRewardAdCallback(this));
+                    rewardedAd.show((Activity) context2, new SaveRewardEarnedListener(this));
+                    adapter1.rewardedAd.setFullScreenContentCallback(new SaveRewardAdCallback(this));
                 }
             }
         }
 
-        public static final class SaveRewardEarnedListener implements RewardListener {
+        public static final class SaveRewardEarnedListener implements OnUserEarnedRewardListener {
             public final SaveRewardDialogListener dialogListener;
 
             public SaveRewardEarnedListener(SaveRewardDialogListener listener) {
@@ -112,10 +113,10 @@ public final class SaveClickListener implements View.OnClickListener {
             }
 
             @Override
-            public final void onRewardEarned(y4_2 reward) {
+            public final void onUserEarnedReward(RewardItem reward) {
                 Log.d("TAG", "The user earned the reward.");
-                reward.g();
-                reward.h();
+                reward.getAmount();
+                reward.getType();
                 // Here onImageSaved runs only after the reward. On the direct path it follows the
                 // save at once.
                 GreetingsAdapter.onImageSaved(this.dialogListener.listener.adapter);
@@ -123,7 +124,7 @@ public final class SaveClickListener implements View.OnClickListener {
             }
         }
 
-        public static final class SaveRewardAdCallback extends s_2 {
+        public static final class SaveRewardAdCallback extends FullScreenContentCallback {
             public final SaveRewardDialogListener dialogListener;
 
             public SaveRewardAdCallback(SaveRewardDialogListener listener) {
@@ -131,7 +132,7 @@ public final class SaveClickListener implements View.OnClickListener {
             }
 
             @Override
-            public final void j() {
+            public final void onAdDismissedFullScreenContent() {
                 Log.d("StatusSliderAdapter", "Ad was dismissed.");
                 // Requests a new rewarded ad, then closes the prompt.
                 this.dialogListener.listener.adapter.loadRewardedAd();
@@ -139,12 +140,12 @@ public final class SaveClickListener implements View.OnClickListener {
             }
 
             @Override
-            public final void m() {
+            public final void onAdFailedToShowFullScreenContent(AdError adError) {
                 Log.d("StatusSliderAdapter", "Ad failed to show.");
             }
 
             @Override
-            public final void p() {
+            public final void onAdShowedFullScreenContent() {
                 Log.d("StatusSliderAdapter", "Ad was shown");
                 // Clearing the field stops this used ad from being shown again; loadRewardedAd
                 // refills it.

@@ -2,13 +2,14 @@ package app.wallpaper;
 
 import android.util.Log;
 
-import androidx.fragment.app.s_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Screen callback for the quotes activity's interstitial. Its handlers only log and check the
  * activity.
  */
-public final class SecondActivityAdCallback extends s_2 {
+public final class SecondActivityAdCallback extends FullScreenContentCallback {
     public final QuotesActivityLoadCallback loadCallback;
 
     public SecondActivityAdCallback(QuotesActivityLoadCallback callback) {
@@ -16,12 +17,12 @@ public final class SecondActivityAdCallback extends s_2 {
     }
 
     @Override
-    public final void i() {
+    public final void onAdClicked() {
         Log.d("secondActivity", "Ad was clicked.");
     }
 
     @Override
-    public final void j() {
+    public final void onAdDismissedFullScreenContent() {
         Log.d("secondActivity", "Ad dismissed fullscreen content.");
         // getClass throws NullPointerException if activity is null. Unlike InterstitialCallback,
         // no ad state is cleared.
@@ -29,18 +30,18 @@ public final class SecondActivityAdCallback extends s_2 {
     }
 
     @Override
-    public final void m() {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.e("secondActivity", "Ad failed to show fullscreen content.");
         this.loadCallback.activity.getClass();
     }
 
     @Override
-    public final void n() {
+    public final void onAdImpression() {
         Log.d("secondActivity", "Ad recorded an impression.");
     }
 
     @Override
-    public final void p() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("secondActivity", "Ad showed fullscreen content.");
     }
 }

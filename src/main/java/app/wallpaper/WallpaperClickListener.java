@@ -10,14 +10,13 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import ads.RewardListener;
-import com.google.android.gms.internal.ads.jc1;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.gms.internal.ads.l_2;
-import com.google.android.gms.internal.ads.y4_2;
 import com.gusakov.library.PulseCountDown;
 import com.jaibhim_shayari_wishes_greetings.R;
 import countdown.CountdownListener;
-import interstitials.RewardInterstitial;
 
 import java.io.IOException;
 
@@ -53,7 +52,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
             countdown.setStartValue(7);
             // The wallpaper work lives in WallpaperRewardListener.onCountdownFinished, not in this
             // click.
-            countdown.g(new WallpaperRewardListener(this, dialog));
+            countdown.start(new WallpaperRewardListener(this, dialog));
             cancelButton.setOnClickListener(new WallpaperDismissListener(dialog));
         } else {
             Toast.makeText(this.adapter.context, "please Check your Internet connection and try again", 1).show();
@@ -74,20 +73,20 @@ public final class WallpaperClickListener implements View.OnClickListener {
             // Closed first so the dialog does not sit over the ad or the new wallpaper.
             this.dialog.dismiss();
             WallpaperManager instance = WallpaperManager.getInstance(this.clickListener.adapter.context);
-            RewardInterstitial interstitialAd = this.clickListener.adapter.interstitialAd;
+            RewardedInterstitialAd interstitialAd = this.clickListener.adapter.interstitialAd;
             Context context = this.clickListener.adapter.context;
             // With an interstitial loaded, the wallpaper is set only from
-            // WallpaperApplyListener.onRewardEarned. Without one, it is set right here.
+            // WallpaperApplyListener.onUserEarnedReward. Without one, it is set right here.
             if (interstitialAd != null) {
-                interstitialAd.showInterstitial((Activity) context, new WallpaperApplyListener(this, instance));
+                interstitialAd.show((Activity) context, new WallpaperApplyListener(this, instance));
             } else {
                 // Must run before adapter.bitmap is read below.
                 GreetingsAdapter.loadBitmap(this.clickListener.adapter, context, this.clickListener.viewHolder.image);
                 try {
-                    // API 24 and later go through jc1.c; older releases call setBitmap, which
+                    // API 24 and later also name the system wallpaper; older releases call setBitmap, which
                     // declares IOException.
                     if (Build.VERSION.SDK_INT >= 24) {
-                        jc1.c(instance, this.clickListener.adapter.bitmap);
+                        instance.setBitmap(this.clickListener.adapter.bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
                         context = this.clickListener.adapter.context;
                     } else {
                         instance.setBitmap(this.clickListener.adapter.bitmap);
@@ -104,7 +103,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
          * Runs the same wallpaper steps as the no-ad path, once the interstitial grants its
          * reward.
          */
-        public static final class WallpaperApplyListener implements RewardListener {
+        public static final class WallpaperApplyListener implements OnUserEarnedRewardListener {
             public final WallpaperManager wallpaperManager;
             public final WallpaperRewardListener rewardListener;
 
@@ -114,7 +113,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
             }
 
             @Override
-            public final void onRewardEarned(y4_2 reward) {
+            public final void onUserEarnedReward(RewardItem reward) {
                 GreetingsAdapter adapter = this.rewardListener.clickListener.adapter;
                 Context context = adapter.context;
                 GreetingsAdapter.GreetingsViewHolder viewHolder = this.rewardListener.clickListener.viewHolder;
@@ -126,7 +125,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                     Context context2;
 
                     if (Build.VERSION.SDK_INT >= 24) {
-                        jc1.c(manager, this.rewardListener.clickListener.adapter.bitmap);
+                        manager.setBitmap(this.rewardListener.clickListener.adapter.bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
                         context2 = this.rewardListener.clickListener.adapter.context;
                     } else {
                         manager.setBitmap(this.rewardListener.clickListener.adapter.bitmap);

@@ -1,11 +1,11 @@
 package app.greetings.ui;
 
-import com.google.android.gms.internal.ads.yw;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * The single override below ignores its argument, so this adapter reacts to nothing.
  */
-public final class AdListenerAdapter implements q3.b_2.c_2 {
+public final class AdListenerAdapter implements NativeAd.OnNativeAdLoadedListener {
     public final StatusSliderAdapter fragment;
 
     public AdListenerAdapter(StatusSliderAdapter fragment) {
@@ -13,7 +13,7 @@ public final class AdListenerAdapter implements q3.b_2.c_2 {
     }
 
     @Override
-    public void a(yw rewardItem) {
+    public void onNativeAdLoaded(NativeAd rewardItem) {
         // The loaded ad is not used.
     }
 }

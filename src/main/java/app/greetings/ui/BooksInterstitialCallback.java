@@ -2,26 +2,27 @@ package app.greetings.ui;
 
 import android.util.Log;
 
-import androidx.fragment.app.s_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Full-screen callbacks for the books interstitial. BooksAdLoadCallback attaches them as soon as
  * the ad loads.
  */
-public final class BooksInterstitialCallback extends s_2 {
+public final class BooksInterstitialCallback extends FullScreenContentCallback {
     public final BooksAdLoadCallback loadCallback;
     public BooksInterstitialCallback(BooksAdLoadCallback callback) {
         loadCallback = callback;
     }
     @Override
-    public final void m() {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content failed to show.
         loadCallback.adapter.interstitialAd = null;
         // The adapter's ad was cleared above, so a failed ad is not offered again.
         Log.e("TAG", "The ad failed to show.");
     }
     @Override
-    public final void p() {
+    public final void onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
         Log.e("TAG", "The ad was shown.");
     }
@@ -29,7 +30,7 @@ public final class BooksInterstitialCallback extends s_2 {
      * On dismissal the adapter starts loading a replacement interstitial.
      */
     @Override
-    public final void j() {
+    public final void onAdDismissedFullScreenContent() {
         // Called when fullscreen content is dismissed.
         BooksQuoteAdapter.reloadInterstitial(loadCallback.adapter);
         Log.e("TAG", "The ad was dismissed.");

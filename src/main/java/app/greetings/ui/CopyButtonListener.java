@@ -13,6 +13,9 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.jaibhim_shayari_wishes_greetings.R;
 
 /**
@@ -30,13 +33,13 @@ public final class CopyButtonListener implements View.OnClickListener {
         StatusSliderAdapter2 ba = this.adapter;
 
         // True only when WRITE_EXTERNAL_STORAGE is granted.
-        Boolean wifi = b0.a_2.a(ba.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        Boolean wifi = ContextCompat.checkSelfPermission(ba.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         // When permission is missing, it is requested with code 200 and this tap copies nothing.
         // The context must be an Activity, or the cast throws ClassCastException.
         if (!wifi) {
             // Request the storage permission
-            a0.d.d(200, (Activity) ba.context,
-                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE});
+            ActivityCompat.requestPermissions((Activity) ba.context,
+                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 200);
         }
         else {
             // When l_2.k returns true, copying waits behind the watch-ad dialog. Otherwise the

@@ -15,8 +15,14 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-import com.google.android.gms.internal.ads.y4_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.jaibhim_shayari_wishes_greetings.R;
 
 /**
@@ -36,13 +42,13 @@ public final class CopyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
-        int grant = b0.a_2.a(fragment.context, permission);
+        int grant = ContextCompat.checkSelfPermission(fragment.context, permission);
         // Unless the result is PERMISSION_GRANTED, nothing is copied on this tap, and the user has
         // to tap again after granting.
         if (grant != PackageManager.PERMISSION_GRANTED) {
             String[] permission_list = new String[1];
             permission_list[0] = permission;
-            a0.d.d(200, (Activity) fragment.context, permission_list);
+            ActivityCompat.requestPermissions((Activity) fragment.context, permission_list, 200);
         } else {
 
             boolean internet_status = com.google.android.gms.internal.ads.l_2.k(fragment.context);
@@ -63,18 +69,18 @@ public final class CopyClickListener implements View.OnClickListener {
 
                         // With no rewarded ad held, the tap does nothing and the dialog stays
                         // open.
-                        t3.b_2 rewardedAd = fragment.rewardedAd;
+                        RewardedAd rewardedAd = fragment.rewardedAd;
                         if (rewardedAd != null) {
                             // fragment.context must be an Activity, or this cast throws
                             // ClassCastException.
                             Activity activityContext = (Activity) fragment.context;
 
-                            rewardedAd.d(activityContext, new c3.m_2() {
+                            rewardedAd.show(activityContext, new OnUserEarnedRewardListener() {
                                 @Override
-                                public void b(@NonNull y4_2 rewardItem) {
+                                public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                                     Log.d("TAG", "The user earned the reward.");
-                                    rewardItem.g();
-                                    rewardItem.h();
+                                    rewardItem.getAmount();
+                                    rewardItem.getType();
                                     ClipboardManager clipboard = (ClipboardManager) fragment.context.getSystemService(Context.CLIPBOARD_SERVICE);
                                     // position is fixed when the listener is built, and the text
                                     // is read from items only when the reward arrives.
@@ -85,9 +91,9 @@ public final class CopyClickListener implements View.OnClickListener {
                                     dialog.dismiss();
                                 }
                             });
-                            fragment.rewardedAd.c(new androidx.fragment.app.s_2() {
+                            fragment.rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
-                                public void j() {
+                                public void onAdDismissedFullScreenContent() {
                                     // Called when ad is dismissed.
                                     Log.d("booksquoteadapter", "Ad was dismissed.");
                                     fragment.loadInterstitialAd();
@@ -95,13 +101,13 @@ public final class CopyClickListener implements View.OnClickListener {
                                 }
 
                                 @Override
-                                public void m() {
+                                public void onAdFailedToShowFullScreenContent(AdError adError) {
                                     // Called when ad fails to show.
                                     Log.d("booksquoteadapter", "Ad failed to show.");
                                 }
 
                                 @Override
-                                public void p() {
+                                public void onAdShowedFullScreenContent() {
                                     // Called when ad is shown.
                                     Log.d("booksquoteadapter", "Ad was shown");
                                     // Clearing the field drops the shown ad, so later taps skip

@@ -12,9 +12,13 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.s_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-import com.google.android.gms.internal.ads.y4_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.jaibhim_shayari_wishes_greetings.R;
 
 /**
@@ -28,10 +32,10 @@ public final class CopyWatchClickListener implements View.OnClickListener {
     public final int position;
 
     public void onClick(View view) {
-        boolean hasPermission = b0.a_2.a(this.owner.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        boolean hasPermission = ContextCompat.checkSelfPermission(this.owner.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
         if (!hasPermission) {
             // Only the request is made, with code 200; nothing is copied on this tap.
-            a0.d.d(200, (Activity) this.owner.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+            ActivityCompat.requestPermissions((Activity) this.owner.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 200);
         } else if (com.google.android.gms.internal.ads.l_2.k(this.owner.context)) {
             final Dialog dialog = new Dialog(this.owner.context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -69,8 +73,8 @@ public final class CopyWatchClickListener implements View.OnClickListener {
             // No render is needed here. Without a loaded ad the tap does nothing and the dialog
             // stays open.
             if (this.clickListener.owner.rewardedAd != null) {
-                this.clickListener.owner.rewardedAd.d((Activity) this.clickListener.owner.context, new CopyRewardCallback(this));
-                this.clickListener.owner.rewardedAd.c(new CopyAdCallback(this));
+                this.clickListener.owner.rewardedAd.show((Activity) this.clickListener.owner.context, new CopyRewardCallback(this));
+                this.clickListener.owner.rewardedAd.setFullScreenContentCallback(new CopyAdCallback(this));
             }
         }
 
@@ -79,23 +83,23 @@ public final class CopyWatchClickListener implements View.OnClickListener {
             this.dialog = dialog;
         }
 
-        public static final class CopyAdCallback extends s_2 {
+        public static final class CopyAdCallback extends FullScreenContentCallback {
             public final CopyWatchAdListener watchListener;
 
             @Override
-            public void j() {
+            public void onAdDismissedFullScreenContent() {
                 Log.d("booksquoteadapter", "Ad was dismissed.");
                 this.watchListener.clickListener.owner.loadRewardedAd();
                 this.watchListener.dialog.dismiss();
             }
 
             @Override
-            public void m() {
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
                 Log.d("booksquoteadapter", "Ad failed to show.");
             }
 
             @Override
-            public void p() {
+            public void onAdShowedFullScreenContent() {
                 // Clears rewardedAd so the same ad is not reused; the watch button does nothing
                 // until loadRewardedAd sets it again.
                 Log.d("booksquoteadapter", "Ad was shown");
@@ -107,14 +111,14 @@ public final class CopyWatchClickListener implements View.OnClickListener {
             }
         }
 
-        public static final class CopyRewardCallback implements c3.m_2 {
+        public static final class CopyRewardCallback implements OnUserEarnedRewardListener {
             public final CopyWatchAdListener watchListener;
 
             @Override
-            public void b(y4_2 rewardItem) {
+            public void onUserEarnedReward(RewardItem rewardItem) {
                 Log.d("TAG", "The user earned the reward.");
-                rewardItem.g();
-                rewardItem.h();
+                rewardItem.getAmount();
+                rewardItem.getType();
                 ((ClipboardManager) this.watchListener.clickListener.owner.context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Copy", this.watchListener.clickListener.owner.items.get(this.watchListener.clickListener.position).text));
                 Toast.makeText(this.watchListener.clickListener.owner.context, "Copied to clipboard", Toast.LENGTH_SHORT).show();
                 this.watchListener.dialog.dismiss();

@@ -9,9 +9,13 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.s_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-import com.google.android.gms.internal.ads.y4_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.jaibhim_shayari_wishes_greetings.R;
 
 /**
@@ -22,15 +26,15 @@ public final class DownloadClickListener implements View.OnClickListener {
 
     public final StatusSliderAdapter2 owner;
 
-    public final StatusSliderAdapter2.StatusItemHolder entry;
+    public final StatusSliderAdapter2.StatusViewHolder entry;
 
     public void onClick(View view) {
         // A result of 0 is taken as granted.
-        boolean hasPermission = b0.a_2.a(this.owner.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        boolean hasPermission = ContextCompat.checkSelfPermission(this.owner.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
         if (!hasPermission) {
             // Only the request is made, with code 200. Nothing is saved on this tap, so the user
             // has to tap again after granting.
-            a0.d.d(200, (Activity) this.owner.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+            ActivityCompat.requestPermissions((Activity) this.owner.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 200);
         } else if (com.google.android.gms.internal.ads.l_2.k(this.owner.context)) {
             final Dialog dialog = new Dialog(this.owner.context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -72,8 +76,8 @@ public final class DownloadClickListener implements View.OnClickListener {
 
         public void onClick(View view) {
             if (StatusSliderAdapter2.saveLayoutImage(this.clickListener.owner, this.clickListener.owner.context, this.clickListener.entry.mainLayout) != null && this.clickListener.owner.rewardedAd != null) {
-                this.clickListener.owner.rewardedAd.d((Activity) this.clickListener.owner.context, new DownloadRewardCallback(this));
-                this.clickListener.owner.rewardedAd.c(new DownloadAdCallback(this));
+                this.clickListener.owner.rewardedAd.show((Activity) this.clickListener.owner.context, new DownloadRewardCallback(this));
+                this.clickListener.owner.rewardedAd.setFullScreenContentCallback(new DownloadAdCallback(this));
             }
         }
 
@@ -82,23 +86,23 @@ public final class DownloadClickListener implements View.OnClickListener {
             this.dialog = dialog;
         }
 
-        public static final class DownloadAdCallback extends s_2 {
+        public static final class DownloadAdCallback extends FullScreenContentCallback {
             public final DownloadWatchClickListener watchListener;
 
             @Override
-            public void j() {
+            public void onAdDismissedFullScreenContent() {
                 Log.d("StatusSliderAdapter", "Ad was dismissed.");
                 this.watchListener.clickListener.owner.loadRewardedAd();
                 this.watchListener.dialog.dismiss();
             }
 
             @Override
-            public void m() {
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
                 Log.d("StatusSliderAdapter", "Ad failed to show.");
             }
 
             @Override
-            public void p() {
+            public void onAdShowedFullScreenContent() {
                 // Clears rewardedAd so the same ad object is not shown twice. Until loadRewardedAd
                 // sets it again, the watch button does nothing.
                 Log.d("StatusSliderAdapter", "Ad was shown");
@@ -110,14 +114,14 @@ public final class DownloadClickListener implements View.OnClickListener {
             }
         }
 
-        public static final class DownloadRewardCallback implements c3.m_2 {
+        public static final class DownloadRewardCallback implements OnUserEarnedRewardListener {
             public final DownloadWatchClickListener watchListener;
 
             @Override
-            public void b(y4_2 rewardItem) {
+            public void onUserEarnedReward(RewardItem rewardItem) {
                 Log.d("TAG", "The user earned the reward.");
-                rewardItem.g();
-                rewardItem.h();
+                rewardItem.getAmount();
+                rewardItem.getType();
                 StatusSliderAdapter2.saveBitmapToGallery(this.watchListener.clickListener.owner);
                 this.watchListener.dialog.dismiss();
             }
@@ -128,7 +132,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         }
     }
 
-    public DownloadClickListener(StatusSliderAdapter2 statusSliderAdapter2, StatusSliderAdapter2.StatusItemHolder statusItemHolder) {
+    public DownloadClickListener(StatusSliderAdapter2 statusSliderAdapter2, StatusSliderAdapter2.StatusViewHolder statusItemHolder) {
         this.owner = statusSliderAdapter2;
         this.entry = statusItemHolder;
     }

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -14,8 +13,17 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.internal.ads.y4_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import com.jaibhim_shayari_wishes_greetings.R;
+
+import java.io.File;
 
 /**
  * Saves the row's layout as a watermarked image. Offline it saves at once. Online the gallery save
@@ -24,10 +32,10 @@ import com.jaibhim_shayari_wishes_greetings.R;
 public final class ImageDownloadClickListener implements View.OnClickListener {
 
     public final StatusSliderAdapter fragment;
-    public final StatusSliderAdapter2.StatusItemHolder item;
+    public final StatusSliderAdapter2.StatusViewHolder item;
 
     public ImageDownloadClickListener(StatusSliderAdapter fragment,
-                                      StatusSliderAdapter2.StatusItemHolder item) {
+                                      StatusSliderAdapter2.StatusViewHolder item) {
         this.fragment = fragment;
         this.item = item;
     }
@@ -35,14 +43,14 @@ public final class ImageDownloadClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
-        int grant = b0.a_2.a(fragment.context, permission);
+        int grant = ContextCompat.checkSelfPermission(fragment.context, permission);
         // Unless the result is PERMISSION_GRANTED, nothing is saved on this tap, and the user has
         // to tap again after granting.
         if (grant != PackageManager.PERMISSION_GRANTED) {
             String[] permission_list = new String[1];
             permission_list[0] = permission;
             // fragment.context must be an Activity, or this cast throws ClassCastException.
-            a0.d.d(200, (Activity) fragment.context, permission_list);
+            ActivityCompat.requestPermissions((Activity) fragment.context, permission_list, 200);
         } else {
 
             boolean internet_status = com.google.android.gms.internal.ads.l_2.k(fragment.context);
@@ -60,29 +68,29 @@ public final class ImageDownloadClickListener implements View.OnClickListener {
                 watchad_btn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The watermarked image is written before any ad is shown. If the Uri is
+                        // The watermarked image is written before any ad is shown. If the file is
                         // null or no rewarded ad is held, the tap does nothing more and the dialog
                         // stays open.
-                        Uri imageUri = StatusSliderAdapter.saveWatermarkedImage(fragment, fragment.context, item.mainLayout);
+                        File imageUri = StatusSliderAdapter.saveWatermarkedImage(fragment, fragment.context, item.mainLayout);
                         if (imageUri != null) {
-                            t3.b_2 rewardedAd = fragment.rewardedAd;
+                            RewardedAd rewardedAd = fragment.rewardedAd;
                             if (rewardedAd != null) {
                                 Activity activityContext = (Activity) fragment.context;
-                                rewardedAd.d(activityContext, new c3.m_2() {
+                                rewardedAd.show(activityContext, new OnUserEarnedRewardListener() {
                                     @Override
-                                    public void b(@NonNull y4_2 rewardItem) {
+                                    public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                                         Log.d("TAG", "The user earned the reward.");
-                                        rewardItem.g();
-                                        rewardItem.h();
+                                        rewardItem.getAmount();
+                                        rewardItem.getType();
                                         // The gallery save on the online path happens only inside
                                         // this reward callback.
                                         StatusSliderAdapter.saveImageToGallery(fragment);
                                         dialog.dismiss();
                                     }
                                 });
-                                fragment.rewardedAd.c(new androidx.fragment.app.s_2() {
+                                fragment.rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
-                                    public void j() {
+                                    public void onAdDismissedFullScreenContent() {
                                         // Called when ad is dismissed.
                                         Log.d("StatusSliderAdapter", "Ad was dismissed.");
                                         fragment.loadRewardedAd();
@@ -90,13 +98,13 @@ public final class ImageDownloadClickListener implements View.OnClickListener {
                                     }
 
                                     @Override
-                                    public void m() {
+                                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         // Called when ad fails to show.
                                         Log.d("StatusSliderAdapter", "Ad failed to show.");
                                     }
 
                                     @Override
-                                    public void p() {
+                                    public void onAdShowedFullScreenContent() {
                                         // Called when ad is shown.
                                         Log.d("StatusSliderAdapter", "Ad was shown");
                                         // Clearing the field drops the shown ad, so later taps
@@ -118,7 +126,7 @@ public final class ImageDownloadClickListener implements View.OnClickListener {
             } else {
                 // With no connection there is no dialog and no ad. The image is saved directly,
                 // with a toast if the save returns null.
-                Uri imageUri = StatusSliderAdapter.saveWatermarkedImage(fragment, fragment.context, item.mainLayout);
+                File imageUri = StatusSliderAdapter.saveWatermarkedImage(fragment, fragment.context, item.mainLayout);
                 if (imageUri != null) {
                     StatusSliderAdapter.saveImageToGallery(fragment);
                 } else {

@@ -8,6 +8,7 @@ import android.util.TypedValue;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,9 +16,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.jaibhim_shayari_wishes_greetings.R;
 
-import app.greetings.model.FactItem;
+import model.FactItem;
 
 import java.util.ArrayList;
 
@@ -25,7 +29,7 @@ import java.util.ArrayList;
  * Adapter that shows each entry of quotes over an image picked at random from a fixed drawable
  * list. The item count is quotes.size().
  */
-public final class ImageGridAdapter extends RecyclerView.d {
+public final class ImageGridAdapter extends RecyclerView.Adapter {
 
     /**
      * Kept by reference, not copied; bound positions index straight into it.
@@ -39,7 +43,7 @@ public final class ImageGridAdapter extends RecyclerView.d {
     public int[] imageIds;
     public int randomIndex;
 
-    public static final class ImageViewHolder extends RecyclerView.z {
+    public static final class ImageViewHolder extends RecyclerView.ViewHolder {
         public final TextView textView;
         public final ImageView imageView;
 
@@ -61,10 +65,10 @@ public final class ImageGridAdapter extends RecyclerView.d {
      * coloured signature and attaches a click listener for this position.
      */
     @Override
-    public void f(final RecyclerView.z holder,  @SuppressLint("RecyclerView") final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder,  @SuppressLint("RecyclerView") final int position) {
 
         ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
-        imageViewHolder.a.setTag(position);
+        imageViewHolder.itemView.setTag(position);
 
 
         // There is no ambedkar_18, so the list has 69 entries, at indices 0 to 68.
@@ -145,8 +149,8 @@ public final class ImageGridAdapter extends RecyclerView.d {
 
 
 
-        Glide.with(context).load(imageIds[randomIndex]).apply(new u2.e_2()
-                .d(e2.m_2.a)).into(new v2.c_2(imageViewHolder.imageView));
+        Glide.with(context).load(imageIds[randomIndex]).apply(new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)).into(new DrawableImageViewTarget(imageViewHolder.imageView));
 
 
         Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
@@ -165,7 +169,7 @@ public final class ImageGridAdapter extends RecyclerView.d {
 
 
         // The listener keeps the position from bind time.
-        imageViewHolder.a.setOnClickListener(new QuotesItemClickListener(ImageGridAdapter.this, position));
+        imageViewHolder.itemView.setOnClickListener(new QuotesItemClickListener(ImageGridAdapter.this, position));
 
     }
 
@@ -173,14 +177,14 @@ public final class ImageGridAdapter extends RecyclerView.d {
      * The row is inflated with attachToRoot false, so it is not added to parent here.
      */
     @Override
-    public RecyclerView.z g(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.layout_gridview_row, parent, false);
         return new ImageViewHolder(view);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return quotes.size();
     }
 
@@ -188,12 +192,12 @@ public final class ImageGridAdapter extends RecyclerView.d {
      * Returns the position itself, so every row gets its own value.
      */
     @Override
-    public long b(int position)
+    public long getItemId(int position)
     {
         return position;
     }
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         return position;
     }
 }

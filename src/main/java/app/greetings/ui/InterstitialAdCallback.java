@@ -2,40 +2,41 @@ package app.greetings.ui;
 
 import android.util.Log;
 
-import androidx.fragment.app.s_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Callbacks for the ad stored by InterstitialLoadCallback2. j and m clear the owner's
  * rewardedInterstitialAd so a used or failed ad is not shown again; nothing here loads a new one.
  */
-public final class InterstitialAdCallback extends s_2 {
+public final class InterstitialAdCallback extends FullScreenContentCallback {
 
     public final InterstitialLoadCallback2 owner;
 
     @Override
-    public void i() {
+    public void onAdClicked() {
         Log.d("StatusSliderAdapter", "Ad was clicked.");
     }
 
     @Override
-    public void j() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("StatusSliderAdapter", "Ad dismissed fullscreen content.");
         this.owner.owner.rewardedInterstitialAd = null;
     }
 
     @Override
-    public void m() {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.e("StatusSliderAdapter", "Ad failed to show fullscreen content.");
         this.owner.owner.rewardedInterstitialAd = null;
     }
 
     @Override
-    public void n() {
+    public void onAdImpression() {
         Log.d("StatusSliderAdapter", "Ad recorded an impression.");
     }
 
     @Override
-    public void p() {
+    public void onAdShowedFullScreenContent() {
         Log.d("StatusSliderAdapter", "Ad showed fullscreen content.");
     }
 

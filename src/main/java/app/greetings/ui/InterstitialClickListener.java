@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 /**
  * Renders the item layout once storage permission is granted. A non-null render is the only gate
  * for what follows: show the interstitial if l_2.k is true and one is loaded, otherwise reload.
@@ -15,16 +18,16 @@ public final class InterstitialClickListener implements View.OnClickListener {
     public final UkhaneListAdapter.ItemHolder entry;
 
     public void onClick(View view) {
-        boolean hasPermission = b0.a_2.a(this.owner.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        boolean hasPermission = ContextCompat.checkSelfPermission(this.owner.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
         if (!hasPermission) {
             // Only the request is made, with code 200; nothing else happens on this tap.
-            a0.d.d(200, (Activity) this.owner.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+            ActivityCompat.requestPermissions((Activity) this.owner.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 200);
         } else if (UkhaneListAdapter.saveLayoutImage(this.owner, this.owner.context, entry.mainLayout) != null) {
             if (!com.google.android.gms.internal.ads.l_2.k(this.owner.context)) {
                 // When l_2.k is false, the ad is reloaded instead of shown.
                 UkhaneListAdapter.reloadInterstitialAd(this.owner);
             } else if (this.owner.interstitialAd != null) {
-                this.owner.interstitialAd.e((Activity) this.owner.context);
+                this.owner.interstitialAd.show((Activity) this.owner.context);
             } else {
                 UkhaneListAdapter.reloadInterstitialAd(this.owner);
                 Log.d("TAG", "The interstitial wasn't loaded yet.");

@@ -2,11 +2,14 @@ package app.greetings.ui;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Clears the adapter's interstitialAd in j and m, so that ad is not shown again. The adapter is
  * reached through owner.
  */
-public final class InterstitialContentCallback extends androidx.fragment.app.s_2 {
+public final class InterstitialContentCallback extends FullScreenContentCallback {
 
     public final InterstitialLoadCallback owner;
 
@@ -15,10 +18,10 @@ public final class InterstitialContentCallback extends androidx.fragment.app.s_2
     }
 
     @Override
-    public void i() { Log.d("StatusSliderAdapter", "Ad was clicked."); }
+    public void onAdClicked() { Log.d("StatusSliderAdapter", "Ad was clicked."); }
 
     @Override
-    public void j() {
+    public void onAdDismissedFullScreenContent() {
         // Called when fullscreen content is dismissed.
         Log.d("StatusSliderAdapter", "Ad dismissed fullscreen content.");
         owner.fragment.interstitialAd = null;
@@ -26,15 +29,15 @@ public final class InterstitialContentCallback extends androidx.fragment.app.s_2
 
 
     @Override
-    public void m() {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content failed to show.
         Log.e("StatusSliderAdapter", "Ad failed to show fullscreen content.");
         owner.fragment.interstitialAd = null;
     }
 
     @Override
-    public void n() { Log.d("StatusSliderAdapter", "Ad recorded an impression.");}
+    public void onAdImpression() { Log.d("StatusSliderAdapter", "Ad recorded an impression.");}
 
     @Override
-    public void p() { Log.d("StatusSliderAdapter", "Ad showed fullscreen content."); }
+    public void onAdShowedFullScreenContent() { Log.d("StatusSliderAdapter", "Ad showed fullscreen content."); }
 }

@@ -2,7 +2,11 @@ package app.greetings.ui;
 
 import android.util.Log;
 
-public final class InterstitialLoadCallback extends m3.b_2 {
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
+
+public final class InterstitialLoadCallback extends RewardedInterstitialAdLoadCallback {
 
     public final StatusSliderAdapter fragment;
 
@@ -11,15 +15,14 @@ public final class InterstitialLoadCallback extends m3.b_2 {
     }
 
     @Override
-    public void o(Object ad) {
-        // The cast throws if the loaded object is not a u3.a_2.
-        u3.a_2 interstitialAd = (u3.a_2) ad;
+    public void onAdLoaded(RewardedInterstitialAd ad) {
+        RewardedInterstitialAd interstitialAd = ad;
         fragment.interstitialAd = interstitialAd;
-        interstitialAd.c(new InterstitialContentCallback(this));
+        interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(this));
     }
 
     @Override
-    public void k(c3.j_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.d("StatusSliderAdapter", loadAdError.toString());
         // A failed load clears any earlier ad, so callers see null.
         fragment.interstitialAd = null;

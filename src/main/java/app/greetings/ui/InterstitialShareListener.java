@@ -7,6 +7,11 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 /**
  * Saves the row as a watermarked image, then shows an interstitial or saves to the gallery.
  * Nothing further happens if the first save returns null.
@@ -25,22 +30,22 @@ public final class InterstitialShareListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
-        int grant = b0.a_2.a(fragment.context, permission);
+        int grant = ContextCompat.checkSelfPermission(fragment.context, permission);
         if (grant != PackageManager.PERMISSION_GRANTED) {
             String[] permission_list = new String[1];
             permission_list[0] = permission;
-            a0.d.d(200, (Activity) fragment.context, permission_list);
+            ActivityCompat.requestPermissions((Activity) fragment.context, permission_list, 200);
         } else {
             Uri imageUri = BooksQuoteAdapter.saveWatermarkedImage(fragment, fragment.context, item.mainLayout);
             if (imageUri != null) {
                 boolean internet_status = com.google.android.gms.internal.ads.l_2.k(fragment.context);
                 if (internet_status) {
-                    m3.a_2 interstitialAd = fragment.interstitialAd;
+                    InterstitialAd interstitialAd = fragment.interstitialAd;
                     if (interstitialAd != null) {
                         Activity activityContext = (Activity) fragment.context;
                         // saveImageToGallery is called from this listener only when no ad is held
                         // or the device is offline.
-                        interstitialAd.e(activityContext);
+                        interstitialAd.show(activityContext);
                     } else {
                         BooksQuoteAdapter.saveImageToGallery(fragment);
                         Log.d("TAG", "The interstitial wasn't loaded yet.");

@@ -2,9 +2,10 @@ package app.greetings.ui;
 
 import android.util.Log;
 
-import androidx.fragment.app.s_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class RewardAdCallback extends s_2 {
+public final class RewardAdCallback extends FullScreenContentCallback {
     public final WatchAdClickListener outer;
     public RewardAdCallback(WatchAdClickListener woa){
         this.outer = woa;
@@ -12,16 +13,16 @@ public final class RewardAdCallback extends s_2 {
     /**
      * After a show failure rewardedAd stays set and the dialog stays open.
      */
-    @Override public void m() {
+    @Override public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when ad fails to show.
         Log.d("StatusSliderAdapter", "Ad failed to show.");
     }
-    @Override public void p() {
+    @Override public void onAdShowedFullScreenContent() {
         // Called when ad is shown; the ad must not be shown a second time.
         Log.d("StatusSliderAdapter", "Ad was shown");
         outer.outer.adapter.rewardedAd = null;
     }
-    @Override public void j() {
+    @Override public void onAdDismissedFullScreenContent() {
         // Called when ad is dismissed.
         Log.d("StatusSliderAdapter", "Ad was dismissed.");
         // A new rewarded ad starts loading, and the dialog closes whether or not the reward was

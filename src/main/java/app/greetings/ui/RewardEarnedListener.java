@@ -8,22 +8,23 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.internal.ads.y4_2;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 
 /**
  * Runs when the reward is earned. It copies the status at the position captured when the copy
  * button was bound, then closes the dialog.
  */
-public final class RewardEarnedListener implements c3.m_2 {
+public final class RewardEarnedListener implements OnUserEarnedRewardListener {
     public final WatchAdClickListener outer;
     public RewardEarnedListener(WatchAdClickListener woa){
         this.outer = woa;
     }
-    @Override public void b(@NonNull y4_2 rewardItem) {
+    @Override public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
         // Handle the reward.
         Log.d("TAG", "The user earned the reward.");
-        int rewardAmount = rewardItem.g();
-        String rewardType = rewardItem.h();
+        int rewardAmount = rewardItem.getAmount();
+        String rewardType = rewardItem.getType();
         StatusSliderAdapter2 ba = this.outer.outer.adapter;
         ClipboardManager clipboard = (ClipboardManager) ba.context.getSystemService(Context.CLIPBOARD_SERVICE);
         // Uses the position captured by CopyButtonListener, not the page currently visible.

@@ -8,6 +8,8 @@ import android.os.Environment;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import java.io.File;
@@ -25,9 +27,9 @@ public final class ShareClickListener implements View.OnClickListener {
     public final UkhaneListAdapter.ItemHolder entry;
 
     public void onClick(View view) {
-        boolean hasPermission = b0.a_2.a(this.owner.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        boolean hasPermission = ContextCompat.checkSelfPermission(this.owner.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
         if (!hasPermission) {
-            a0.d.d(200, (Activity) this.owner.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+            ActivityCompat.requestPermissions((Activity) this.owner.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 200);
         } else if (UkhaneListAdapter.saveLayoutImage(this.owner, this.owner.context, this.entry.mainLayout) != null) {
             Uri send;
             Intent i = new Intent("android.intent.action.SEND");
@@ -47,7 +49,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 // PNG is lossless, so the quality value 100 has no effect.
                 savedImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 fos.close();
-                send = FileProvider.a(this.owner.context, "com.welmelia").b(imagePath);
+                send = FileProvider.getUriForFile(this.owner.context, "com.welmelia", imagePath);
             } catch (IOException e) {
                 // On failure the stream extra is null, but the chooser still opens.
                 send = null;

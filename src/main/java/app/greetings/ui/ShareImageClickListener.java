@@ -10,6 +10,8 @@ import android.os.Environment;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import java.io.File;
@@ -35,11 +37,11 @@ public final class ShareImageClickListener implements View.OnClickListener {
     public void onClick(View v) {
         //getting permission
         String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
-        int grant = b0.a_2.a(fragment.context, permission);
+        int grant = ContextCompat.checkSelfPermission(fragment.context, permission);
         if (grant != PackageManager.PERMISSION_GRANTED) {
             String[] permission_list = new String[1];
             permission_list[0] = permission;
-            a0.d.d(200, (Activity) fragment.context, permission_list);
+            ActivityCompat.requestPermissions((Activity) fragment.context, permission_list, 200);
         } else {
             //Creating Implicit Intent
             Uri imageUri = BooksQuoteAdapter.saveWatermarkedImage(fragment, fragment.context, item.mainLayout);
@@ -62,8 +64,7 @@ public final class ShareImageClickListener implements View.OnClickListener {
                     // PNG is lossless, so the quality value of 100 is ignored.
                     newBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
                     fOut.close();
-                    imgUri = FileProvider.a(fragment.context, "com.welmelia")
-                            .b(file);
+                    imgUri = FileProvider.getUriForFile(fragment.context, "com.welmelia", file);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

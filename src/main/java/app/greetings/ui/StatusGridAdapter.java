@@ -15,9 +15,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.jaibhim_shayari_wishes_greetings.R;
 
-import app.greetings.model.FactItem;
+import model.FactItem;
 
 import java.util.ArrayList;
 
@@ -143,11 +147,11 @@ public class StatusGridAdapter extends RecyclerView.Adapter<StatusGridAdapter.Gr
         //Getting random number to randomly Select Image
         randomIndex = (int) (Math.random() * imageIds.length);
         //Setting up Glide
-        com.bumptech.glide.b_2.e(context)
-                .j(imageIds[randomIndex])
-                .n(new u2.e_2()
-                        .d(e2.m_2.a))
-                .o(new v2.c_2(holder.imageView));
+        Glide.with(context)
+                .load(imageIds[randomIndex])
+                .apply(new RequestOptions()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .into(new DrawableImageViewTarget(holder.imageView));
 
         //getting textview_size according to resolution
         Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();

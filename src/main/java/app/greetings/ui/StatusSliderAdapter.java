@@ -25,12 +25,21 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.ads.om;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.gms.internal.ads.r30;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.jaibhim_shayari_wishes_greetings.R;
 
-import app.greetings.model.FactItem;
+import model.FactItem;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,8 +59,8 @@ public final class StatusSliderAdapter extends RecyclerView.Adapter {
     public File savedFile;
     public int imageIndex;
     public int[] imageIds;
-    public t3.b_2 rewardedAd;
-    public u3.a_2 interstitialAd;
+    public RewardedAd rewardedAd;
+    public RewardedInterstitialAd interstitialAd;
     public StatusSliderAdapter(Context context, ArrayList<FactItem> items, String position) {
         this.context = context;
         this.items = items;
@@ -85,30 +94,30 @@ public final class StatusSliderAdapter extends RecyclerView.Adapter {
         loadRewardedAd();
 
 
-        c3.d.a_2 builder = new c3.d.a_2(context, context.getResources().getString(R.string.native_ad_id));
-        builder.b(new SilentNativeAdListener(this));
-        builder.c(new SilentAdListener());
+        AdLoader.Builder builder = new AdLoader.Builder(context, context.getResources().getString(R.string.native_ad_id));
+        builder.forNativeAd(new AdListenerAdapter(this));
+        builder.withAdListener(new NoOpAdListener());
         // A RemoteException while setting native ad options is only logged, and the loader is
         // still built and used.
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            builder.b.p4(new om(4, false, -1, false, 1, null, false, 0, 0, false));
+            builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
         } catch (RemoteException e) {
             r30.h("Failed to specify native ad options", e);
         }
-        c3.d adLoader = builder.a();
-        c3.e_2.a_2 builde = new c3.e_2.a_2();
-        adLoader.a(new c3.e_2(builde));
+        AdLoader adLoader = builder.build();
+        AdRequest.Builder builde = new AdRequest.Builder();
+        adLoader.loadAd(builde.build());
 
 
         String AD_UNIT_ID = context.getResources().getString(R.string.rewardedinterstial_id);
-        c3.e_2.a_2 builder1 = new c3.e_2.a_2();
-        c3.e_2 adRequest1 = new c3.e_2(builder1);
+        AdRequest.Builder builder1 = new AdRequest.Builder();
+        AdRequest adRequest1 = builder1.build();
         // The rewarded interstitial is loaded with the application context, and its result goes to
-        // RewardedInterstitialLoadCallback.
-        u3.a_2.b(context.getApplicationContext(), AD_UNIT_ID, adRequest1, new RewardedInterstitialLoadCallback(this));
+        // InterstitialLoadCallback.
+        RewardedInterstitialAd.load(context.getApplicationContext(), AD_UNIT_ID, adRequest1, new InterstitialLoadCallback(this));
 
 
         // The tag lets code that holds only the view recover the bound position.
@@ -132,7 +141,7 @@ public final class StatusSliderAdapter extends RecyclerView.Adapter {
         imageIndex = (int) (Math.random() * imageIds.length);
 
 
-        Glide.with(context).j(imageIds[imageIndex]).n(new u2.e_2().d(e2.m_2.a)).o(new v2.c_2(holder.image));
+        Glide.with(context).load(imageIds[imageIndex]).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(new DrawableImageViewTarget(holder.image));
 
 
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
@@ -177,17 +186,17 @@ public final class StatusSliderAdapter extends RecyclerView.Adapter {
      * WatchAdClickListener only shows it when it is non-null.
      */
     public void loadRewardedAd() {
-        c3.e_2.a_2 builder = new c3.e_2.a_2();
-        c3.e_2 adRequest = new c3.e_2(builder);
-        t3.b_2.b(context, context.getResources().getString(R.string.rewardedads_id), adRequest, new m3.b_2() {
-            @Override public void k(c3.j_2 adError) {
-                Log.d("StatusSliderAdapter", adError.b);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
+        RewardedAd.load(context, context.getResources().getString(R.string.rewardedads_id), adRequest, new RewardedAdLoadCallback() {
+            @Override public void onAdFailedToLoad(LoadAdError adError) {
+                Log.d("StatusSliderAdapter", adError.getMessage());
                 rewardedAd = null;
             }
 
             @Override
-            public void o(Object ad) {
-                rewardedAd = (t3.b_2) ad;
+            public void onAdLoaded(RewardedAd ad) {
+                rewardedAd = ad;
                 Log.d("StatusSliderAdapter", "onAdFailedToLoad");
             }
         });
@@ -270,7 +279,7 @@ public final class StatusSliderAdapter extends RecyclerView.Adapter {
                 }
                 MediaScannerConnection.scanFile(context1, new String[] {
                         ba.savedFile.getAbsolutePath()
-                }, null, new WatermarkScanListener());
+                }, null, new QuietScanListener());
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -329,7 +338,7 @@ public final class StatusSliderAdapter extends RecyclerView.Adapter {
             // immediately available to the user.
             MediaScannerConnection.scanFile(context1, new String[] {
                     pictureFile.getAbsolutePath()
-            }, null, new GalleryScanListener());
+            }, null, new SilentScanListener());
         } catch (IOException e) {
             e.printStackTrace();
             Toast.makeText(context1, "There was an issue saving the image", Toast.LENGTH_SHORT).show();

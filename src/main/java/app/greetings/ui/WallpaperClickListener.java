@@ -14,9 +14,12 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 
 import com.gusakov.library.PulseCountDown;
-import com.google.android.gms.internal.ads.jc1;
-import com.google.android.gms.internal.ads.y4_2;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.jaibhim_shayari_wishes_greetings.R;
+
+import countdown.CountdownListener;
 
 import java.io.IOException;
 
@@ -27,10 +30,10 @@ import java.io.IOException;
 public final class WallpaperClickListener implements View.OnClickListener {
 
     public final StatusSliderAdapter fragment;
-    public final StatusSliderAdapter2.StatusItemHolder item;
+    public final StatusSliderAdapter2.StatusViewHolder item;
 
     public WallpaperClickListener(StatusSliderAdapter fragment,
-                                  StatusSliderAdapter2.StatusItemHolder item) {
+                                  StatusSliderAdapter2.StatusViewHolder item) {
         this.fragment = fragment;
         this.item = item;
     }
@@ -50,30 +53,30 @@ public final class WallpaperClickListener implements View.OnClickListener {
             TextView text_tv = dialog.findViewById(R.id.text);
             text_tv.setText(R.string.wallpaper_request);
             PulseCountDown pulseCountDown = dialog.findViewById(R.id.pulseCountDown);
-            // The countdown starts at 7. The callback passed to g dismisses the dialog and then
+            // The countdown starts at 7. The callback passed to start dismisses the dialog and then
             // sets the wallpaper.
             pulseCountDown.setStartValue(7);
-            pulseCountDown.g(new b7.a_2() {
+            pulseCountDown.start(new CountdownListener() {
                 @Override
-                public void a() {
+                public void onCountdownFinished() {
                     dialog.dismiss();
                     WallpaperManager wallpaperManager = WallpaperManager.getInstance(fragment.context);
-                    u3.a_2 interstitialAd = fragment.interstitialAd;
+                    RewardedInterstitialAd interstitialAd = fragment.interstitialAd;
                     if (interstitialAd != null) {
                         // fragment.context must be an Activity, or this cast throws
                         // ClassCastException.
                         Activity activityContext = (Activity) fragment.context;
                         // With an ad held, the wallpaper is set only inside this callback, not
                         // right after the countdown.
-                        interstitialAd.d(activityContext, new c3.m_2() {
+                        interstitialAd.show(activityContext, new OnUserEarnedRewardListener() {
                             @Override
-                            public void b(@NonNull y4_2 yw) {
+                            public void onUserEarnedReward(@NonNull RewardItem yw) {
                                 StatusSliderAdapter.saveImageQuietly(fragment, fragment.context, item.mainLayout);
                                 try {
-                                    // API 24 and up go through jc1.c, and older versions call
+                                    // API 24 and up go through the FLAG_SYSTEM setBitmap, and older versions call
                                     // setBitmap directly.
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                        jc1.c(wallpaperManager, fragment.bitmap);
+                                        wallpaperManager.setBitmap(fragment.bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
                                         Toast.makeText(fragment.context, "Wallpaper Set Successfully", Toast.LENGTH_LONG).show();
                                     } else {
                                         wallpaperManager.setBitmap(fragment.bitmap);
@@ -92,7 +95,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                         StatusSliderAdapter.saveImageQuietly(fragment, fragment.context, item.mainLayout);
                         try {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                jc1.c(wallpaperManager, fragment.bitmap);
+                                wallpaperManager.setBitmap(fragment.bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
                                 Toast.makeText(fragment.context, "Wallpaper Set Successfully", Toast.LENGTH_LONG).show();
                             } else {
                                 wallpaperManager.setBitmap(fragment.bitmap);

@@ -11,9 +11,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.gusakov.library.PulseCountDown;
-import com.google.android.gms.internal.ads.jc1;
-import com.google.android.gms.internal.ads.y4_2;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import com.jaibhim_shayari_wishes_greetings.R;
+
+import countdown.CountdownListener;
 
 import java.io.IOException;
 
@@ -25,7 +27,7 @@ public final class WallpaperClickListener2 implements View.OnClickListener {
 
     public final StatusSliderAdapter2 owner;
 
-    public final StatusSliderAdapter2.StatusItemHolder entry;
+    public final StatusSliderAdapter2.StatusViewHolder entry;
 
     public void onClick(View view) {
         if (com.google.android.gms.internal.ads.l_2.k(this.owner.context)) {
@@ -38,10 +40,10 @@ public final class WallpaperClickListener2 implements View.OnClickListener {
             Button cancel = (Button) dialog.findViewById(R.id.btn_cancle);
             ((TextView) dialog.findViewById(R.id.text)).setText(R.string.wallpaper_request);
             PulseCountDown pc = dialog.findViewById(R.id.pulseCountDown);
-            // The countdown starts at 7. The wallpaper work lives in the callback passed to g; the
+            // The countdown starts at 7. The wallpaper work lives in the callback passed to start; the
             // cancel button only closes the dialog.
             pc.setStartValue(7);
-            pc.g(new WallpaperAdDialogCallback(this, dialog));
+            pc.start(new WallpaperAdDialogCallback(this, dialog));
             cancel.setOnClickListener(new WallpaperCancelClickListener(dialog));
         } else {
             Toast.makeText(this.owner.context, "please Check your Internet connection and try again", Toast.LENGTH_LONG).show();
@@ -64,16 +66,16 @@ public final class WallpaperClickListener2 implements View.OnClickListener {
      * Closes the dialog first. If a rewarded interstitial is loaded, the wallpaper is set only
      * when the reward arrives; otherwise it is set right away.
      */
-    public static final class WallpaperAdDialogCallback implements b7.a_2 {
+    public static final class WallpaperAdDialogCallback implements CountdownListener {
         public final WallpaperClickListener2 clickListener;
         public final Dialog dialog;
 
         @Override
-        public void a() {
+        public void onCountdownFinished() {
             this.dialog.dismiss();
             WallpaperManager wallpaperManager = WallpaperManager.getInstance(this.clickListener.owner.context);
             if (this.clickListener.owner.rewardedInterstitialAd != null) {
-                this.clickListener.owner.rewardedInterstitialAd.d((Activity) this.clickListener.owner.context, new WallpaperRewardCallback(this, wallpaperManager));
+                this.clickListener.owner.rewardedInterstitialAd.show((Activity) this.clickListener.owner.context, new WallpaperRewardCallback(this, wallpaperManager));
                 // With an ad loaded, nothing below runs here.
                 return;
             }
@@ -81,9 +83,9 @@ public final class WallpaperClickListener2 implements View.OnClickListener {
             // after this call.
             StatusSliderAdapter2.saveLayoutImageQuietly(this.clickListener.owner, this.clickListener.owner.context, this.clickListener.entry.mainLayout);
             try {
-                // jc1.c is used from API 24 up, and setBitmap below that.
+                // The FLAG_SYSTEM setBitmap is used from API 24 up, and setBitmap below that.
                 if (Build.VERSION.SDK_INT >= 24) {
-                    jc1.c(wallpaperManager, this.clickListener.owner.bitmap);
+                    wallpaperManager.setBitmap(this.clickListener.owner.bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
                     Toast.makeText(this.clickListener.owner.context, "Wallpaper Set Successfully", Toast.LENGTH_LONG).show();
                 } else {
                     wallpaperManager.setBitmap(this.clickListener.owner.bitmap);
@@ -103,16 +105,16 @@ public final class WallpaperClickListener2 implements View.OnClickListener {
          * Runs the same render and wallpaper steps as the no-ad path, but only after a reward.
          * rewardedInterstitialAd is not cleared here.
          */
-        public static final class WallpaperRewardCallback implements c3.m_2 {
+        public static final class WallpaperRewardCallback implements OnUserEarnedRewardListener {
             public final WallpaperAdDialogCallback dialogCallback;
             public final WallpaperManager manager;
 
             @Override
-            public void b(y4_2 rewardItem) {
+            public void onUserEarnedReward(RewardItem rewardItem) {
                 StatusSliderAdapter2.saveLayoutImageQuietly(this.dialogCallback.clickListener.owner, this.dialogCallback.clickListener.owner.context, this.dialogCallback.clickListener.entry.mainLayout);
                 try {
                     if (Build.VERSION.SDK_INT >= 24) {
-                        jc1.c(this.manager, this.dialogCallback.clickListener.owner.bitmap);
+                        this.manager.setBitmap(this.dialogCallback.clickListener.owner.bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
                         Toast.makeText(this.dialogCallback.clickListener.owner.context, "Wallpaper Set Successfully", Toast.LENGTH_LONG).show();
                         return;
                     }
@@ -130,7 +132,7 @@ public final class WallpaperClickListener2 implements View.OnClickListener {
         }
     }
 
-    public WallpaperClickListener2(StatusSliderAdapter2 statusSliderAdapter2, StatusSliderAdapter2.StatusItemHolder statusItemHolder) {
+    public WallpaperClickListener2(StatusSliderAdapter2 statusSliderAdapter2, StatusSliderAdapter2.StatusViewHolder statusItemHolder) {
         this.owner = statusSliderAdapter2;
         this.entry = statusItemHolder;
     }

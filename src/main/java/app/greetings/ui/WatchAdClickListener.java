@@ -19,8 +19,8 @@ public final class WatchAdClickListener implements View.OnClickListener {
         // With no rewarded ad loaded, the tap does nothing and the dialog stays open.
         if (outer1.adapter.rewardedAd != null) {
             Activity activity = (Activity) outer1.adapter.context;
-            outer1.adapter.rewardedAd.d(activity, new RewardEarnedListener(this));
-            outer1.adapter.rewardedAd.c(new RewardAdCallback(this));
+            outer1.adapter.rewardedAd.show(activity, new RewardEarnedListener(this));
+            outer1.adapter.rewardedAd.setFullScreenContentCallback(new RewardAdCallback(this));
         }
     }
 }

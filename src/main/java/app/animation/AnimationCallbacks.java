@@ -1,0 +1,6 @@
+package app.animation;
+
+public interface AnimationCallbacks {
+    void onStart();
+    void onEnd();
+}

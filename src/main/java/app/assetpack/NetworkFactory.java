@@ -1,0 +1,18 @@
+package app.assetpack;
+
+import java.util.Collections;
+import java.util.List;
+
+import core.ValueProvider;
+
+/**
+ * Yields the network state: the providers it is built from, of which it has none.
+ */
+public enum NetworkFactory implements ValueProvider<List<ValueProvider>> {
+    INSTANCE;
+
+    @Override
+    public List<ValueProvider> createDefaultBehavior() {
+        return Collections.emptyList();
+    }
+}

@@ -1,0 +1,7 @@
+package app.assetpack;
+
+/**
+ * The default settings AttrHelper gives; nothing reads any yet.
+ */
+public final class PackSettings {
+}

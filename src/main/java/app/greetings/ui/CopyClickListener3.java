@@ -1,0 +1,69 @@
+package app.greetings.ui;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.jaibhim_shayari_wishes_greetings.R;
+
+/**
+ * Copy action for StatusSliderAdapter rows. Storage permission is required first. After that, the
+ * text is either copied behind a rewarded-ad dialog or copied directly.
+ */
+public final class CopyClickListener3 implements View.OnClickListener {
+    public final StatusSliderAdapter adapter;
+    public final int position;
+
+    public CopyClickListener3(StatusSliderAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+
+    }
+
+    @Override
+    public void onClick(final View view) {
+        boolean readPermission = ContextCompat.checkSelfPermission(adapter.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        if (!readPermission) {
+            // Request code 200. This tap copies nothing, so the user has to tap again after
+            // granting. The cast throws ClassCastException when adapter.context is not an
+            // Activity.
+            ActivityCompat.requestPermissions((Activity) adapter.context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 200);
+        } else if (com.google.android.gms.internal.ads.l_2.k(adapter.context)) {
+            final Dialog dialog = new Dialog(adapter.context);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.layout_watchads_dialog);
+            dialog.show();
+
+            Button btn_watch = dialog.findViewById(R.id.btn_watch);
+            Button btn_cancle = dialog.findViewById(R.id.btn_cancle);
+            TextView d_text = dialog.findViewById(R.id.text);
+            d_text.setText(R.string.copy_request);
+
+
+            // Watch copies the text and closes the dialog through the reward callback. Cancel only
+            // closes it.
+            btn_watch.setOnClickListener(new WatchAdClickListener2(this, dialog));
+
+            btn_cancle.setOnClickListener(new CancelClickListener(dialog));
+
+        } else {
+            ClipboardManager clipboard = (ClipboardManager) adapter.context.getSystemService(Context.CLIPBOARD_SERVICE);
+            ClipData clip = ClipData.newPlainText("Copy", adapter.items.get(position).text);
+            clipboard.setPrimaryClip(clip);
+            Toast.makeText(adapter.context, "Copied to clipboard", Toast.LENGTH_SHORT).show();
+
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package continuation;
+
+/**
+ * A computation that can be resumed.
+ */
+public interface Resumable {
+}

@@ -1,0 +1,5 @@
+package core;
+
+public final class AssetModuleApiStub {
+    public static final int VERSION = 1;
+}

@@ -1,0 +1,13 @@
+package core;
+
+/**
+ * Hands each request on to delegate, which is set after construction to break a dependency cycle.
+ */
+public final class DelegateProvider<T> implements ValueProvider<T> {
+    public ValueProvider<T> delegate;
+
+    @Override
+    public T createDefaultBehavior() {
+        return this.delegate.createDefaultBehavior();
+    }
+}

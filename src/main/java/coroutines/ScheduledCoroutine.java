@@ -1,0 +1,7 @@
+package coroutines;
+
+/**
+ * A coroutine frame that resumes through a dispatcher.
+ */
+public interface ScheduledCoroutine extends frames.StackFrame {
+}

@@ -1,0 +1,7 @@
+package tasks;
+
+/**
+ * A task whose work may finish after the call that returns it.
+ */
+public class PendingTask {
+}

@@ -1,0 +1,100 @@
+package app.assetpack;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Binder;
+
+import com.google.android.play.core.assetpacks.AssetModuleService;
+import com.jaibhim_shayari_wishes_greetings.R;
+
+import continuation.ExecutionContext;
+import coroutines.DirectResumeMarker;
+import coroutines.ResumedCoroutine;
+import coroutines.ScheduledCoroutine;
+import frames.StackFrame;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AttrHelperTest {
+
+    @Test
+    public void equalsIgnoreCaseComparesCaseOnlyWhenAsked() {
+        assertTrue(AttrHelper.equalsIgnoreCase('a', 'a', false));
+        assertFalse(AttrHelper.equalsIgnoreCase('a', 'A', false));
+        assertTrue(AttrHelper.equalsIgnoreCase('a', 'A', true));
+        assertFalse(AttrHelper.equalsIgnoreCase('a', 'b', true));
+    }
+
+    @Test
+    public void asInterfaceGivesNullLocalServiceOrProxy() {
+        assertNull(AttrHelper.PRIMARY.asInterface(null));
+        AssetModuleService local = new AssetModuleService();
+        assertSame(local, AttrHelper.PRIMARY.asInterface(local));
+        Binder remote = new Binder();
+        core.AssetModuleApiProxy proxy = (core.AssetModuleApiProxy) AttrHelper.PRIMARY.asInterface(remote);
+        assertSame(remote, proxy.asBinder());
+    }
+
+    @Test
+    public void defaultBehaviorIsPackSettings() {
+        assertTrue(AttrHelper.PRIMARY.createDefaultBehavior() instanceof PackSettings);
+    }
+
+    @Test
+    public void attributeArraysKeepTheirOrder() {
+        assertArrayEquals(new int[]{R.attr.keylines, R.attr.statusBarBackground}, AttrHelper.KEYLINE_ATTRS);
+        assertArrayEquals(new int[]{android.R.attr.layout_gravity, R.attr.layout_anchor, R.attr.layout_anchorGravity,
+                R.attr.layout_behavior, R.attr.layout_dodgeInsetEdges, R.attr.layout_insetEdge, R.attr.layout_keyline}, AttrHelper.LAYOUT_ATTRS);
+    }
+
+    static class Frame implements StackFrame, continuation.Resumable {
+        final StackFrame caller;
+
+        Frame(StackFrame caller) {
+            this.caller = caller;
+        }
+
+        public StackFrame callerFrame() {
+            return caller;
+        }
+    }
+
+    static class Resumed extends Frame implements ResumedCoroutine {
+        Resumed(StackFrame caller) {
+            super(caller);
+        }
+    }
+
+    static class Scheduled extends Frame implements ScheduledCoroutine {
+        Scheduled(StackFrame caller) {
+            super(caller);
+        }
+    }
+
+    static final ExecutionContext MARKED = key -> key == DirectResumeMarker.KEY ? key : null;
+
+    @Test
+    public void resolveBehaviorChildFindsTheResumedCaller() {
+        Resumed resumed = new Resumed(null);
+        assertSame(resumed, AttrHelper.resolveBehaviorChild(new Frame(new Frame(resumed)), MARKED));
+    }
+
+    @Test
+    public void resolveBehaviorChildGivesNullOtherwise() {
+        Resumed resumed = new Resumed(null);
+        assertNull(AttrHelper.resolveBehaviorChild(new continuation.Resumable() {}, MARKED));
+        assertNull(AttrHelper.resolveBehaviorChild(new Frame(resumed), key -> null));
+        // Only callers are matched, and a scheduled frame ends the search.
+        assertNull(AttrHelper.resolveBehaviorChild(resumed, MARKED));
+        assertNull(AttrHelper.resolveBehaviorChild(new Frame(new Scheduled(resumed)), MARKED));
+        assertNull(AttrHelper.resolveBehaviorChild(new Scheduled(resumed), MARKED));
+        assertNull(AttrHelper.resolveBehaviorChild(new Frame(new Frame(null)), MARKED));
+    }
+}

@@ -1,0 +1,200 @@
+package app.greetings.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jaibhim_shayari_wishes_greetings.R;
+import com.welmelia.MainActivity;
+import com.welmelia.activity.GreetingsSliderActivity;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+/** The first tab of the main screen: the wishes list and what each row does. */
+@RunWith(RobolectricTestRunner.class)
+public class BooksQuoteAdapterTest {
+    static final String PERM = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+    Application app;
+    MainActivity main;
+    RecyclerView list;
+    JSONArray wishes;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(PERM);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        list = (RecyclerView) main.viewPager.getChildAt(0).findViewById(R.id.rv_load_dashboard);
+        wishes = new JSONObject(new String(app.getAssets().open("jaibhim_wishes.json").readAllBytes(), StandardCharsets.UTF_8)).getJSONArray("data");
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void online(Context c, boolean on) {
+        ConnectivityManager cm = (ConnectivityManager) c.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(on ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, on ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
+    }
+
+    BooksQuoteAdapter.QuoteItem row(int i) {
+        list.scrollToPosition(i);
+        idle();
+        return (BooksQuoteAdapter.QuoteItem) list.findViewHolderForAdapterPosition(i);
+    }
+
+    String clip() {
+        ClipboardManager cb = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        return cb.hasPrimaryClip() ? cb.getPrimaryClip().getItemAt(0).getText().toString() : null;
+    }
+
+    static File galleryDir() {
+        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Jai Bhim Shayari & Greetings App ");
+    }
+
+    static String[] files(File dir) {
+        String[] names = dir.list();
+        return names == null ? new String[0] : names;
+    }
+
+    @Test
+    public void listShowsOneRowPerWishInFileOrder() throws Exception {
+        assertEquals(wishes.length(), list.getAdapter().getItemCount());
+        for (int i = 0; i < wishes.length(); i++) {
+            assertEquals(wishes.getJSONObject(i).getString("fact"), row(i).text.getText().toString());
+        }
+    }
+
+    @Test
+    public void copyOfflineCopiesAtOnce() throws Exception {
+        online(main, false);
+        row(1).copyButton.performClick();
+        assertEquals(wishes.getJSONObject(1).getString("fact"), clip());
+        assertEquals("Copied to clipboard", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void copyWithoutPermissionAsksAndCopiesNothing() {
+        shadowOf(app).denyPermissions(PERM);
+        online(main, false);
+        row(0).copyButton.performClick();
+        assertEquals(200, shadowOf(main).getLastRequestedPermission().requestCode);
+        assertEquals(PERM, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
+        assertNull(clip());
+    }
+
+    @Test
+    public void copyOnlineGoesThroughTheRewardedAdCancelOnlyClosesAndASecondCopyWorks() throws Exception {
+        online(main, true);
+        row(2).copyButton.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.copy_request), ((TextView) dialog.findViewById(R.id.text)).getText().toString());
+        assertNull(clip());
+        dialog.findViewById(R.id.btn_watch).performClick();
+        idle();
+        assertEquals(wishes.getJSONObject(2).getString("fact"), clip());
+        assertFalse(dialog.isShowing());
+
+        row(3).copyButton.performClick();
+        Dialog cancelled = ShadowDialog.getLatestDialog();
+        cancelled.findViewById(R.id.btn_cancle).performClick();
+        idle();
+        assertFalse(cancelled.isShowing());
+        assertEquals(wishes.getJSONObject(2).getString("fact"), clip());
+
+        row(4).copyButton.performClick();
+        Dialog second = ShadowDialog.getLatestDialog();
+        second.findViewById(R.id.btn_watch).performClick();
+        idle();
+        assertEquals(wishes.getJSONObject(4).getString("fact"), clip());
+        assertFalse(second.isShowing());
+    }
+
+    @Test
+    public void shareWritesAPngAndOpensAChooserWithItsProviderUri() {
+        row(0).shareButton.performClick();
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/*", send.getType());
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.welmelia", stream.getAuthority());
+        String[] pngs = files(main.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
+        assertEquals(1, pngs.length);
+        assertTrue(pngs[0].endsWith(".png"));
+        assertEquals(pngs[0], stream.getLastPathSegment());
+    }
+
+    @Test
+    public void saveOfflineWritesTheJpegAndToastsItsPath() {
+        online(main, false);
+        row(1).saveButton.performClick();
+        String[] saved = files(galleryDir());
+        assertEquals(1, saved.length);
+        File jpeg = new File(galleryDir(), saved[0]);
+        assertTrue(jpeg.length() > 0 && saved[0].endsWith(".jpg"));
+        assertEquals("Image Save in the Gallary\n" + jpeg.getPath(), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void saveOnlineWaitsForTheInterstitialOrSavesAtOnceWithoutOne() {
+        online(main, true);
+        row(1).saveButton.performClick();
+        assertEquals(0, files(galleryDir()).length);
+        idle();
+        assertEquals(1, files(galleryDir()).length);
+
+        adapterOf(row(2)).interstitialAd = null;
+        row(2).saveButton.performClick();
+        assertEquals(2, files(galleryDir()).length);
+    }
+
+    BooksQuoteAdapter adapterOf(BooksQuoteAdapter.QuoteItem item) {
+        return ((StatusClickListener) shadowOf(item.itemView).getOnClickListener()).adapter;
+    }
+
+    @Test
+    public void tappingARowOpensTheSliderOnThatWish() {
+        row(2).itemView.performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(GreetingsSliderActivity.class.getName(), intent.getComponent().getClassName());
+        GreetingsSliderActivity slider = Robolectric.buildActivity(GreetingsSliderActivity.class, intent).setup().get();
+        assertEquals("3 of " + wishes.length(), slider.countLabel.getText().toString());
+        assertNotNull(slider.recyclerView.findViewHolderForAdapterPosition(2));
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Google's mobile ads SDK (not served by any registry here): public names only.
+ * Loads answer on the main thread with a loaded ad; nothing is fetched or tracked.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdLoadCallback<AdT> {
+    public void onAdLoaded(AdT ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError adError) {
+    }
+}
