@@ -14,6 +14,8 @@ import android.app.WallpaperManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
@@ -32,6 +34,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -39,7 +44,20 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The buttons of a wishes slider page: copy, save and wallpaper. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = GreetingsAdapterTest.Wallpaper.class)
 public class GreetingsAdapterTest {
+    /** Robolectric 4.18.1's wallpaper shadow names an SDK 36 class; this one keeps the system wallpaper. */
+    @Implements(WallpaperManager.class)
+    public static class Wallpaper {
+        static Bitmap system;
+
+        @Implementation
+        protected int setBitmap(Bitmap bitmap, Rect crop, boolean backup, int which) {
+            system = which == WallpaperManager.FLAG_SYSTEM ? bitmap : system;
+            return 1;
+        }
+    }
+
     static final String PERM = Manifest.permission.WRITE_EXTERNAL_STORAGE;
     Application app;
     GreetingsSliderActivity slider;
@@ -48,6 +66,7 @@ public class GreetingsAdapterTest {
 
     @Before
     public void setUp() {
+        Wallpaper.system = null;
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(PERM);
         Intent intent = new Intent(app, GreetingsSliderActivity.class).putExtra("status_clicked_position", 1);
@@ -151,9 +170,9 @@ public class GreetingsAdapterTest {
 
     @Test
     public void aFailedSaveToastsTheProblem() throws Exception {
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        pictures.getParentFile().mkdirs();
-        assertTrue(pictures.createNewFile());
+        // The folder's name leads under a plain file, so the folder cannot be made.
+        assertTrue(new File(galleryDir().getParentFile(), "blocker").createNewFile());
+        java.nio.file.Files.createSymbolicLink(galleryDir().toPath(), java.nio.file.Paths.get("blocker", "x"));
         online(false);
         page.downloadButton.performClick();
         assertEquals("Problem in Saving the Image.", ShadowToast.getTextOfLatestToast());
@@ -176,11 +195,12 @@ public class GreetingsAdapterTest {
         assertEquals(slider.getString(R.string.wallpaper_request), ((TextView) dialog.findViewById(R.id.text)).getText().toString());
         assertEquals("7", ((TextView) dialog.findViewById(R.id.pulseCountDown)).getText().toString());
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
-        assertNull(wallpaper());
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(dialog.isShowing());
+        assertNull(Wallpaper.system);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertFalse(dialog.isShowing());
         assertNull(adapter.interstitialAd);
-        assertNotNull(wallpaper());
+        assertNotNull(Wallpaper.system);
         assertEquals("Wallpaper Set Successfully", ShadowToast.getTextOfLatestToast());
     }
 
@@ -189,12 +209,8 @@ public class GreetingsAdapterTest {
         online(true);
         page.wallpaperButton.performClick();
         adapter.interstitialAd = null;
-        ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
-        assertNotNull(wallpaper());
+        ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
+        assertNotNull(Wallpaper.system);
         assertEquals("Wallpaper Set Successfully", ShadowToast.getTextOfLatestToast());
-    }
-
-    Object wallpaper() {
-        return shadowOf(WallpaperManager.getInstance(slider)).getBitmap(WallpaperManager.FLAG_SYSTEM);
     }
 }

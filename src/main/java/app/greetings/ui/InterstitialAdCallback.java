@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Callbacks for the ad stored by InterstitialLoadCallback2. j and m clear the owner's
+ * Callbacks for the ad stored by InterstitialLoadCallback2. On dismissal and on a failed show it clears the owner's
  * rewardedInterstitialAd so a used or failed ad is not shown again; nothing here loads a new one.
  */
 public final class InterstitialAdCallback extends FullScreenContentCallback {

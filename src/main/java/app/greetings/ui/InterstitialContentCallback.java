@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Clears the adapter's interstitialAd in j and m, so that ad is not shown again. The adapter is
+ * Clears the adapter's interstitialAd on dismissal and on a failed show, so that ad is not shown again. The adapter is
  * reached through owner.
  */
 public final class InterstitialContentCallback extends FullScreenContentCallback {

@@ -145,7 +145,8 @@ public class BooksQuoteAdapterTest {
     }
 
     @Test
-    public void shareWritesAPngAndOpensAChooserWithItsProviderUri() {
+    public void shareWritesAPngAndOpensAChooserWithItsProviderUri() throws Exception {
+        clearFileProviderRoots();
         row(0).shareButton.performClick();
         Intent chooser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -196,5 +197,12 @@ public class BooksQuoteAdapterTest {
         GreetingsSliderActivity slider = Robolectric.buildActivity(GreetingsSliderActivity.class, intent).setup().get();
         assertEquals("3 of " + wishes.length(), slider.countLabel.getText().toString());
         assertNotNull(slider.recyclerView.findViewHolderForAdapterPosition(2));
+    }
+
+    /** FileProvider keeps its roots in a static cache, but each Robolectric test has its own files dir. */
+    static void clearFileProviderRoots() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 }

@@ -28,6 +28,7 @@ import com.welmelia.activity.UkhaneQuotesSliderActivity;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,9 +65,8 @@ public class UkhaneListAdapterTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static JSONArray ukhane() throws Exception {
-        return new JSONObject(new String(Robolectric.buildActivity(MainActivity.class).get().getAssets()
-                .open("jaibhim_ukhane.json").readAllBytes(), StandardCharsets.UTF_8)).getJSONArray("data");
+    private JSONArray ukhane() throws Exception {
+        return new JSONObject(new String(main.getAssets().open("jaibhim_ukhane.json").readAllBytes(), StandardCharsets.UTF_8)).getJSONArray("data");
     }
 
     private UkhaneListAdapter adapter() {
@@ -81,7 +82,7 @@ public class UkhaneListAdapterTest {
         row.itemView.findViewById(id).performClick();
     }
 
-    private static String text(RecyclerView.ViewHolder row) throws Exception {
+    private static String text(RecyclerView.ViewHolder row) {
         return ((TextView) row.itemView.findViewById(R.id.tvText_aboutview)).getText().toString();
     }
 
@@ -97,7 +98,7 @@ public class UkhaneListAdapterTest {
     }
 
     @Test
-    public void plainCopyPutsTheRowTextOnTheClipboard() throws Exception {
+    public void plainCopyPutsTheRowTextOnTheClipboard() {
         RecyclerView.ViewHolder row = open(false, true);
         click(row, R.id.btn_copy);
         assertEquals(text(row), clip());
@@ -119,14 +120,14 @@ public class UkhaneListAdapterTest {
     }
 
     @Test
-    public void copyBehindAnAdOfflineCopiesAtOnce() throws Exception {
+    public void copyBehindAnAdOfflineCopiesAtOnce() {
         RecyclerView.ViewHolder row = open(true, false);
         click(row, R.id.btn_copy_watch);
         assertEquals(text(row), clip());
     }
 
     @Test
-    public void copyBehindAnAdOnlineCopiesOnTheRewardAndCancelOnlyCloses() throws Exception {
+    public void copyBehindAnAdOnlineCopiesOnTheRewardAndCancelOnlyCloses() {
         RecyclerView.ViewHolder row = open(true, true);
         click(row, R.id.btn_copy_watch);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -146,7 +147,8 @@ public class UkhaneListAdapterTest {
     }
 
     @Test
-    public void shareWritesAWatermarkedPngAndOpensAChooser() {
+    public void shareWritesAWatermarkedPngAndOpensAChooser() throws Exception {
+        BooksQuoteAdapterTest.clearFileProviderRoots();
         RecyclerView.ViewHolder row = open(true, false);
         click(row, R.id.btn_share);
         Intent chooser = shadowOf(main).getNextStartedActivity();
@@ -206,7 +208,7 @@ public class UkhaneListAdapterTest {
         page.itemView.findViewById(R.id.copy_fab).performClick();
         assertEquals(text(row), clip());
         slider.recyclerView.smoothScrollToPosition(2);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals("3 of " + n, slider.countLabel.getText().toString());
         slider.back_button.performClick();
         assertTrue(slider.isFinishing());

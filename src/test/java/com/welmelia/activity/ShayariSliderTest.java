@@ -15,6 +15,8 @@ import android.app.WallpaperManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
@@ -36,7 +38,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -45,14 +50,29 @@ import org.robolectric.shadows.ShadowToast;
 /** Issue 4, jobs 3 to 6: the shayari slider and its copy, download and wallpaper buttons. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ShayariSliderTest.Wallpaper.class)
 public class ShayariSliderTest {
-    static final String WRITE = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+    /** Robolectric 4.18.1's own wallpaper shadow names an SDK 36 class, so on SDK 35 this one keeps the wallpaper. */
+    @Implements(WallpaperManager.class)
+    public static class Wallpaper {
+        public static Bitmap system;
 
-    static Application app() {
+        @Implementation
+        protected int setBitmap(Bitmap bitmap, Rect crop, boolean backup, int which) {
+            if (which == WallpaperManager.FLAG_SYSTEM) {
+                system = bitmap;
+            }
+            return 1;
+        }
+    }
+
+    public static final String WRITE = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+
+    public static Application app() {
         return RuntimeEnvironment.getApplication();
     }
 
-    static <T extends Activity> T open(Class<T> type, int position, String key) {
+    public static <T extends Activity> T open(Class<T> type, int position, String key) {
         Intent intent = new Intent(app(), type).putExtra("status_clicked_position", position);
         if (key != null) {
             intent.putExtra("EXTRA_KEY", key);
@@ -62,20 +82,20 @@ public class ShayariSliderTest {
         return activity;
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static RecyclerView pager(Activity activity) {
+    public static RecyclerView pager(Activity activity) {
         return activity.findViewById(R.id.rv_load_dashboard);
     }
 
-    static StatusSliderAdapter2.StatusViewHolder page(Activity activity, int position) {
+    public static StatusSliderAdapter2.StatusViewHolder page(Activity activity, int position) {
         return (StatusSliderAdapter2.StatusViewHolder) pager(activity).findViewHolderForAdapterPosition(position);
     }
 
     /** Sets the network, and grants the storage permission when asked. */
-    static void setUp(boolean online, boolean granted) {
+    public static void setUp(boolean online, boolean granted) {
         shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(online
                 ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
                 : null);
@@ -84,22 +104,22 @@ public class ShayariSliderTest {
         }
     }
 
-    static String clip() {
+    public static String clip() {
         ClipboardManager clipboard = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
         return clipboard.hasPrimaryClip() ? clipboard.getPrimaryClip().getItemAt(0).getText().toString() : null;
     }
 
-    static Dialog click(View view) {
+    public static Dialog click(View view) {
         view.performClick();
         idle();
         return ShadowDialog.getLatestDialog();
     }
 
-    static String text(Dialog dialog) {
+    public static String text(Dialog dialog) {
         return ((TextView) dialog.findViewById(R.id.text)).getText().toString();
     }
 
-    static File folder() {
+    public static File folder() {
         return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Jai Bhim Shayari & Greetings App ");
     }
 
@@ -119,9 +139,14 @@ public class ShayariSliderTest {
     }
 
     @Test
-    public void copyOfflineAtOnceOnlineOnTheRewardCancelOnlyCloses() {
-        setUp(false, true);
+    public void copyAsksPermissionOfflineAtOnceOnlineOnTheRewardCancelOnlyCloses() {
+        setUp(false, false);
         ShayariSliderMainActivity slider = open(ShayariSliderMainActivity.class, 1, null);
+        click(page(slider, 1).copyButton);
+        assertEquals(WRITE, shadowOf(slider).getLastRequestedPermission().requestedPermissions[0]);
+        assertNull(clip());
+
+        setUp(false, true);
         click(page(slider, 1).copyButton);
         assertEquals(slider.facts.get(1).text, clip());
         assertEquals("Copied to clipboard", ShadowToast.getTextOfLatestToast());
@@ -142,13 +167,19 @@ public class ShayariSliderTest {
 
     @Test
     public void downloadOfflineSavesWatermarkedJpegOnlineOnTheReward() throws Exception {
-        setUp(false, true);
+        setUp(false, false);
         ShayariSliderMainActivity slider = open(ShayariSliderMainActivity.class, 0, null);
+        click(page(slider, 0).downloadButton);
+        assertEquals(WRITE, shadowOf(slider).getLastRequestedPermission().requestedPermissions[0]);
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        setUp(false, true);
         click(page(slider, 0).downloadButton);
         String toast = ShadowToast.getTextOfLatestToast().toString();
         assertTrue(toast, toast.startsWith("Image Save in the Gallary\n" + folder().getPath()));
         File saved = new File(toast.substring(toast.indexOf('\n') + 1));
-        assertTrue(saved.length() > 0);
+        byte[] jpeg = java.nio.file.Files.readAllBytes(saved.toPath());
+        assertEquals(0xFFD8, (jpeg[0] & 0xFF) << 8 | jpeg[1] & 0xFF);
 
         setUp(true, true);
         ShadowToast.reset();
@@ -161,8 +192,9 @@ public class ShayariSliderTest {
     }
 
     @Test
-    public void wallpaperOfflineAsksForNetworkOnlineSetAfterCountdown() {
+    public void wallpaperOfflineAsksForNetworkOnlineSetThroughTheRewardedInterstitial() {
         setUp(false, false);
+        Wallpaper.system = null;
         ShayariSliderMainActivity slider = open(ShayariSliderMainActivity.class, 0, null);
         click(page(slider, 0).wallpaperButton);
         assertEquals("please Check your Internet connection and try again", ShadowToast.getTextOfLatestToast());
@@ -178,6 +210,6 @@ public class ShayariSliderTest {
         assertFalse(dialog.isShowing());
         assertNull(adapter.interstitialAd);
         assertEquals("Wallpaper Set Successfully", ShadowToast.getTextOfLatestToast());
-        assertNotNull(shadowOf(WallpaperManager.getInstance(slider)).getBitmap(WallpaperManager.FLAG_SYSTEM));
+        assertEquals(page(slider, 0).mainLayout.getWidth(), Wallpaper.system.getWidth());
     }
 }
