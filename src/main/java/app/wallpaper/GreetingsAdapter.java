@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
@@ -38,6 +37,7 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.jaibhim_shayari_wishes_greetings.R;
 
+import app.greetings.ui.StatusSliderAdapter2;
 import model.FactItem;
 
 import java.io.File;
@@ -166,7 +166,7 @@ public final class GreetingsAdapter extends RecyclerView.Adapter {
         try {
             file.createNewFile();
             FileOutputStream fileOutputStream = new FileOutputStream(file);
-            adapter.bitmap = addWatermark(adapter.bitmap);
+            adapter.bitmap = StatusSliderAdapter2.addWatermark(adapter.bitmap);
             Bitmap resizedBitmap = Bitmap.createScaledBitmap(adapter.bitmap, 1080, 1080, false);
             resizedBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             if (adapter.imageFile != null) {
@@ -222,22 +222,6 @@ public final class GreetingsAdapter extends RecyclerView.Adapter {
         }
     }
 
-    /**
-     * Draws semi-transparent white text centred at width / 1.35 and height / 1.04.
-     */
-    public static Bitmap addWatermark(Bitmap bitmap) {
-        Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight(), false);
-        Canvas canvas = new Canvas(scaledBitmap);
-        canvas.drawBitmap(bitmap, 0, 0, null);
-        Paint paint = new Paint();
-        paint.setColor(Color.WHITE);
-        paint.setTextSize(30);
-        paint.setAlpha(70);
-        paint.setAntiAlias(true);
-        paint.setTextAlign(Paint.Align.CENTER);
-        canvas.drawText(" @Jai Bhim Shayari & Greetings App ", (float) (scaledBitmap.getWidth() / 1.35), (float) (scaledBitmap.getHeight() / 1.04), paint);
-        return scaledBitmap;
-    }
 
     /**
      * Writes the stored bitmap, watermarked, as a JPEG in Pictures and shows the path in a toast.
@@ -256,7 +240,7 @@ public final class GreetingsAdapter extends RecyclerView.Adapter {
         try {
             file.createNewFile();
             FileOutputStream fileOutputStream = new FileOutputStream(file);
-            adapter.bitmap = addWatermark(adapter.bitmap);
+            adapter.bitmap = StatusSliderAdapter2.addWatermark(adapter.bitmap);
             Bitmap watermarkedBitmap = Bitmap.createBitmap(adapter.bitmap).copy(Bitmap.Config.ARGB_8888, true);
             watermarkedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();

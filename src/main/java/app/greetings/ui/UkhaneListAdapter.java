@@ -5,7 +5,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
 import android.os.Environment;
@@ -195,18 +194,7 @@ public final class UkhaneListAdapter extends RecyclerView.Adapter {
      * the height.
      */
     public static Bitmap addWatermark(Bitmap bitmap, String watermarkText) {
-        Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight(), false);
-        Canvas canvas = new Canvas(scaledBitmap);
-        canvas.drawBitmap(bitmap, 0, 0, null);
-
-        Paint paint = new Paint();
-        paint.setColor(Color.WHITE);
-        paint.setTextSize(30);
-        paint.setAlpha(70);
-        paint.setAntiAlias(true);
-        paint.setTextAlign(Paint.Align.CENTER);
-        canvas.drawText(watermarkText, (float) (scaledBitmap.getWidth() / 1.35), (float) (scaledBitmap.getHeight() / 1.04), paint);
-        return scaledBitmap;
+        return BooksQuoteAdapter.addWatermark(bitmap, watermarkText);
     }
 
     /**
