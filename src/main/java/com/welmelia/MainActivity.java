@@ -1,12 +1,12 @@
 package com.welmelia;
 
-import android.app.Dialog;
 import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -71,7 +71,7 @@ public class MainActivity extends AppCompatActivity {
         titles.recycle();
         icons.recycle();
 
-        Dialog dialog = new Dialog(this);
+        AppCompatDialog dialog = new AppCompatDialog(this);
         dialog.setTitle(R.string.other_apps);
         dialog.setContentView(R.layout.layout_otherapps_list);
         RecyclerView recyclerView = dialog.findViewById(R.id.rv_other_apps);
