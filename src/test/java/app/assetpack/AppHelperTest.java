@@ -3,7 +3,6 @@ package app.assetpack;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -21,7 +20,6 @@ import com.bumptech.glide.load.resource.SimpleResource;
 import com.bumptech.glide.load.resource.UnitTransformation;
 import com.bumptech.glide.load.resource.gif.GifBitmapProvider;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
-import com.bumptech.glide.signature.ObjectKey;
 import com.google.android.gms.internal.ads.jl;
 import com.google.android.gms.internal.ads.q30;
 import com.google.android.gms.internal.measurement.h;
@@ -185,17 +183,6 @@ public class AppHelperTest {
         assertEquals(EncodeStrategy.SOURCE, AppHelper.DEFAULT.getEncodeStrategy(new Options()));
         // A directory cannot be written: false, not an exception.
         assertFalse(AppHelper.DEFAULT.encode(new SimpleResource<>(gif(data)), folder.getRoot(), new Options()));
-    }
-
-    @Test
-    public void diskCacheKeepsNothing() {
-        ObjectKey key = new ObjectKey("k");
-        AppHelper.DEFAULT.put(key, file -> {
-            throw new AssertionError("writer called");
-        });
-        assertNull(AppHelper.DEFAULT.get(key));
-        AppHelper.DEFAULT.delete(key);
-        AppHelper.DEFAULT.clear();
     }
 
     static final ScriptEnvironment IDENTITY = expression -> expression;

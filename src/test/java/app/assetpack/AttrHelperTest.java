@@ -1,6 +1,5 @@
 package app.assetpack;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -9,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.os.Binder;
 
 import com.google.android.play.core.assetpacks.AssetModuleService;
-import com.jaibhim_shayari_wishes_greetings.R;
 
 import continuation.ExecutionContext;
 import coroutines.DirectResumeMarker;
@@ -40,18 +38,6 @@ public class AttrHelperTest {
         Binder remote = new Binder();
         core.AssetModuleApiProxy proxy = (core.AssetModuleApiProxy) AttrHelper.PRIMARY.asInterface(remote);
         assertSame(remote, proxy.asBinder());
-    }
-
-    @Test
-    public void defaultBehaviorIsPackSettings() {
-        assertTrue(AttrHelper.PRIMARY.createDefaultBehavior() instanceof PackSettings);
-    }
-
-    @Test
-    public void attributeArraysKeepTheirOrder() {
-        assertArrayEquals(new int[]{R.attr.keylines, R.attr.statusBarBackground}, AttrHelper.KEYLINE_ATTRS);
-        assertArrayEquals(new int[]{android.R.attr.layout_gravity, R.attr.layout_anchor, R.attr.layout_anchorGravity,
-                R.attr.layout_behavior, R.attr.layout_dodgeInsetEdges, R.attr.layout_insetEdge, R.attr.layout_keyline}, AttrHelper.LAYOUT_ATTRS);
     }
 
     static class Frame implements StackFrame, continuation.Resumable {

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.os.Looper;
 import android.view.View;
 
@@ -43,6 +45,10 @@ public class AppStartTest {
     public void splashLeadsToMainScreenWithFourTabsAndTheWishes() throws Exception {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
+        int blue = splash.get().getResources().getColor(R.color.blue_2);
+        assertEquals(new PorterDuffColorFilter(blue, PorterDuff.Mode.SRC_ATOP), splash.get().logo.getColorFilter());
+        assertTrue(splash.get().logo.isShown());
+        assertTrue(splash.get().adView.isShown());
         screenshot(splash.get().getWindow().getDecorView(), "splash.png");
 
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);

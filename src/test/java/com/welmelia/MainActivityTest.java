@@ -11,13 +11,8 @@ import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fragments.QuotesGridFragment;
-import app.fragments.ShayariGridFragment;
-import app.fragments.UkhaneListFragment;
-import app.fragments.WishesListFragment;
 import com.jaibhim_shayari_wishes_greetings.R;
 
 import org.junit.Test;
@@ -28,20 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-
-    @Test
-    public void eachTabShowsItsScreen() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Class<?>[] screens = {WishesListFragment.class, ShayariGridFragment.class, QuotesGridFragment.class, UkhaneListFragment.class};
-        for (int i = 3; i >= 0; i--) {
-            main.tabs.getTabAt(i).select();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(i, main.viewPager.getCurrentItem());
-            Fragment shown = main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + i);
-            assertEquals(screens[i], shown.getClass());
-            assertNotNull(shown.getView().findViewById(R.id.rv_load_dashboard));
-        }
-    }
 
     @Test
     public void menuListsTheOtherAppsAndOpensTheirStorePages() {

@@ -1,7 +1,6 @@
 package com.welmelia.activity;
 
 import android.annotation.SuppressLint;
-import android.app.FragmentManager;
 import android.content.res.AssetManager;
 import android.os.Bundle;
 import android.view.View;
@@ -75,7 +74,6 @@ public class UkhaneQuotesSliderActivity extends AppCompatActivity {
         RelativeLayout linear_main = findViewById(R.id.linear_main);
         // Null when the extra is absent; it is passed unchanged to the adapter.
         extraKey = getIntent().getStringExtra("EXTRA_KEY");
-        getIntent().getStringExtra("status");
         // Zero-based index of the entry to open on; 0 when the extra is absent.
         startPosition = getIntent().getIntExtra("status_clicked_position", DEFAULT_POSITION);
         MobileAds.initialize(this, new QuotesAdInitListener());
@@ -178,24 +176,14 @@ public class UkhaneQuotesSliderActivity extends AppCompatActivity {
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-            }
-
-            @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-
-                } else if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // Once snapping stops, the first visible item is the current page. With no
                     // entries this returns NO_POSITION (-1), so the label reads "0 of 0".
                     final int scrolledOffset = layoutManager.findFirstVisibleItemPosition() + 1;
                     countLabel.setText("" + scrolledOffset + " of " + facts.size());
-                } else {
-
                 }
             }
-
-
         });
 
         recyclerView.setAdapter(adapter);
@@ -215,20 +203,11 @@ public class UkhaneQuotesSliderActivity extends AppCompatActivity {
 
     }
 
-
-    @Override
-    public final void onDestroy() {
-        super.onDestroy();
-    }
-
     /**
      * Back always finishes this activity.
      */
     @Override
     public final void onBackPressed() {
-        FragmentManager fragmentManager = getFragmentManager();
-        int fragmentStackCount = fragmentManager.getBackStackEntryCount();
-
         finish();
     }
 

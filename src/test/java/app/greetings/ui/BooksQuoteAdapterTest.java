@@ -1,5 +1,8 @@
 package app.greetings.ui;
 
+import static com.welmelia.activity.ShayariSliderTest.clip;
+import static com.welmelia.activity.ShayariSliderTest.folder;
+import static com.welmelia.activity.ShayariSliderTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,14 +13,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jaibhim_shayari_wishes_greetings.R;
 import com.welmelia.MainActivity;
 import com.welmelia.activity.GreetingsSliderActivity;
+import com.welmelia.activity.ShayariSliderTest;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -38,7 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 /** The first tab of the main screen: the wishes list and what each row does. */
@@ -60,29 +58,10 @@ public class BooksQuoteAdapterTest {
         wishes = new JSONObject(new String(app.getAssets().open("jaibhim_wishes.json").readAllBytes(), StandardCharsets.UTF_8)).getJSONArray("data");
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void online(Context c, boolean on) {
-        ConnectivityManager cm = (ConnectivityManager) c.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(on ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, on ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
-    }
-
     BooksQuoteAdapter.QuoteItem row(int i) {
         list.scrollToPosition(i);
         idle();
         return (BooksQuoteAdapter.QuoteItem) list.findViewHolderForAdapterPosition(i);
-    }
-
-    String clip() {
-        ClipboardManager cb = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
-        return cb.hasPrimaryClip() ? cb.getPrimaryClip().getItemAt(0).getText().toString() : null;
-    }
-
-    static File galleryDir() {
-        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Jai Bhim Shayari & Greetings App ");
     }
 
     static String[] files(File dir) {
@@ -100,7 +79,7 @@ public class BooksQuoteAdapterTest {
 
     @Test
     public void copyOfflineCopiesAtOnce() throws Exception {
-        online(main, false);
+        ShayariSliderTest.setUp(false, false);
         row(1).copyButton.performClick();
         assertEquals(wishes.getJSONObject(1).getString("fact"), clip());
         assertEquals("Copied to clipboard", ShadowToast.getTextOfLatestToast());
@@ -110,7 +89,7 @@ public class BooksQuoteAdapterTest {
     @Test
     public void copyWithoutPermissionAsksAndCopiesNothing() {
         shadowOf(app).denyPermissions(PERM);
-        online(main, false);
+        ShayariSliderTest.setUp(false, false);
         row(0).copyButton.performClick();
         assertEquals(200, shadowOf(main).getLastRequestedPermission().requestCode);
         assertEquals(PERM, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
@@ -119,7 +98,7 @@ public class BooksQuoteAdapterTest {
 
     @Test
     public void copyOnlineGoesThroughTheRewardedAdCancelOnlyClosesAndASecondCopyWorks() throws Exception {
-        online(main, true);
+        ShayariSliderTest.setUp(true, false);
         row(2).copyButton.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(main.getString(R.string.copy_request), ((TextView) dialog.findViewById(R.id.text)).getText().toString());
@@ -163,26 +142,26 @@ public class BooksQuoteAdapterTest {
 
     @Test
     public void saveOfflineWritesTheJpegAndToastsItsPath() {
-        online(main, false);
+        ShayariSliderTest.setUp(false, false);
         row(1).saveButton.performClick();
-        String[] saved = files(galleryDir());
+        String[] saved = files(folder());
         assertEquals(1, saved.length);
-        File jpeg = new File(galleryDir(), saved[0]);
+        File jpeg = new File(folder(), saved[0]);
         assertTrue(jpeg.length() > 0 && saved[0].endsWith(".jpg"));
         assertEquals("Image Save in the Gallary\n" + jpeg.getPath(), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void saveOnlineWaitsForTheInterstitialOrSavesAtOnceWithoutOne() {
-        online(main, true);
+        ShayariSliderTest.setUp(true, false);
         row(1).saveButton.performClick();
-        assertEquals(0, files(galleryDir()).length);
+        assertEquals(0, files(folder()).length);
         idle();
-        assertEquals(1, files(galleryDir()).length);
+        assertEquals(1, files(folder()).length);
 
         adapterOf(row(2)).interstitialAd = null;
         row(2).saveButton.performClick();
-        assertEquals(2, files(galleryDir()).length);
+        assertEquals(2, files(folder()).length);
     }
 
     BooksQuoteAdapter adapterOf(BooksQuoteAdapter.QuoteItem item) {

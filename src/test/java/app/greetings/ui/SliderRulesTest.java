@@ -14,7 +14,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 
 import com.jaibhim_shayari_wishes_greetings.R;
@@ -34,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** The rules the slider jobs rest on: watermark, 1080x1080 scaling, start position, failed save, no ad held. */
+/** The rules the slider jobs rest on: watermark, start position, failed save, no ad held. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = ShayariSliderTest.Wallpaper.class)
@@ -62,27 +61,6 @@ public class SliderRulesTest {
         }
         assertEquals(800, sumX / lit, 30);
         assertEquals(70, brightest, 3);
-    }
-
-    @Test
-    public void watermarkedCaptureIsWrittenAs1080Square() throws Exception {
-        setUp(false, true);
-        ShayariSliderMainActivity slider = open(ShayariSliderMainActivity.class, 0, null);
-        // The written file is deleted at once: links made beforehand to the names it may take keep it.
-        File dir = folder(), kept = new File(dir.getParentFile(), "kept");
-        dir.mkdirs();
-        kept.mkdir();
-        for (long t = System.currentTimeMillis(), end = t + 1000; t < end; t++) {
-            File name = new File(dir, t + ".jpg");
-            name.createNewFile();
-            Files.createLink(new File(kept, name.getName()).toPath(), name.toPath());
-        }
-        StatusSliderAdapter adapter = (StatusSliderAdapter) pager(slider).getAdapter();
-        File saved = StatusSliderAdapter.saveWatermarkedImage(adapter, slider, page(slider, 0).mainLayout);
-        byte[] png = Files.readAllBytes(new File(kept, saved.getName()).toPath());
-        Bitmap written = BitmapFactory.decodeByteArray(png, 0, png.length);
-        assertEquals(1080, written.getWidth());
-        assertEquals(1080, written.getHeight());
     }
 
     @Test

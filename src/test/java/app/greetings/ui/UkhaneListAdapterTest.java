@@ -1,5 +1,8 @@
 package app.greetings.ui;
 
+import static com.welmelia.activity.ShayariSliderTest.clip;
+import static com.welmelia.activity.ShayariSliderTest.idle;
+import static com.welmelia.activity.ShayariSliderTest.setUp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -7,16 +10,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 /** The ukhane tab of MainActivity: its rows and their actions. */
@@ -49,20 +47,12 @@ public class UkhaneListAdapterTest {
 
     private RecyclerView.ViewHolder open(boolean granted, boolean online) {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        if (granted) {
-            shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        }
-        shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(online
-                ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+        setUp(online, granted);
         main.tabs.getTabAt(3).select();
         idle();
         UkhaneListFragment tab = (UkhaneListFragment) main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":3");
         list = tab.recyclerView;
         return list.findViewHolderForAdapterPosition(1);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private JSONArray ukhane() throws Exception {
@@ -71,11 +61,6 @@ public class UkhaneListAdapterTest {
 
     private UkhaneListAdapter adapter() {
         return ((QuoteClickListener) shadowOf(list.findViewHolderForAdapterPosition(0).itemView).getOnClickListener()).adapter;
-    }
-
-    private String clip() {
-        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
-        return clipboard.hasPrimaryClip() ? clipboard.getPrimaryClip().getItemAt(0).getText().toString() : null;
     }
 
     private static void click(RecyclerView.ViewHolder row, int id) {
@@ -176,8 +161,7 @@ public class UkhaneListAdapterTest {
         click(row, R.id.btn_save);
         assertSavedToPictures();
         ShadowToast.reset();
-        shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
-                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        setUp(true, false);
         adapter().interstitialAd = null;
         click(row, R.id.btn_save);
         assertSavedToPictures();
