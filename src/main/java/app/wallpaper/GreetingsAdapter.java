@@ -2,10 +2,7 @@ package app.wallpaper;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Point;
-import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
 import android.os.Environment;
 import android.util.Log;
@@ -37,6 +34,7 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.jaibhim_shayari_wishes_greetings.R;
 
+import app.greetings.ui.BooksQuoteAdapter;
 import app.greetings.ui.StatusSliderAdapter2;
 import model.FactItem;
 
@@ -162,7 +160,7 @@ public final class GreetingsAdapter extends RecyclerView.Adapter {
         }
         File file = new File(parentDir.getPath() + File.separator + System.currentTimeMillis() + ".jpg");
         adapter.imageFile = file;
-        adapter.bitmap = adapter.captureView(relativeLayout);
+        adapter.bitmap = BooksQuoteAdapter.captureView(relativeLayout);
         try {
             file.createNewFile();
             FileOutputStream fileOutputStream = new FileOutputStream(file);
@@ -200,7 +198,7 @@ public final class GreetingsAdapter extends RecyclerView.Adapter {
         }
         File file = new File(parentDir.getPath() + File.separator + System.currentTimeMillis() + ".jpg");
         adapter.imageFile = file;
-        adapter.bitmap = adapter.captureView(relativeLayout);
+        adapter.bitmap = BooksQuoteAdapter.captureView(relativeLayout);
         try {
             file.createNewFile();
             FileOutputStream fileOutputStream = new FileOutputStream(file);
@@ -251,22 +249,6 @@ public final class GreetingsAdapter extends RecyclerView.Adapter {
             e.printStackTrace();
             Toast.makeText(context, "There was an issue saving the image", Toast.LENGTH_SHORT).show();
         }
-    }
-
-    /**
-     * Renders the view at its current size: the background first, or white when there is none.
-     */
-    public Bitmap captureView(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        Drawable background = view.getBackground();
-        if (background != null) {
-            background.draw(canvas);
-        } else {
-            canvas.drawColor(Color.WHITE);
-        }
-        view.draw(canvas);
-        return bitmap;
     }
 
     /**

@@ -113,7 +113,7 @@ public final class BooksQuoteAdapter extends RecyclerView.Adapter {
             String filename = publicDirectory.getPath() + File.separator + System.currentTimeMillis() + ".jpg";
 
             ba.savedFile = new File(filename);
-            ba.bitmap = ba.captureView(layout);
+            ba.bitmap = captureView(layout);
 
             try {
                 ba.savedFile.createNewFile();
@@ -208,7 +208,7 @@ public final class BooksQuoteAdapter extends RecyclerView.Adapter {
      * The view must already be laid out, because a zero width or height makes createBitmap throw
      * IllegalArgumentException.
      */
-    public final Bitmap captureView(View view) {
+    public static Bitmap captureView(View view) {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
 

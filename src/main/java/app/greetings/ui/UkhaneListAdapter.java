@@ -3,9 +3,6 @@ package app.greetings.ui;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
 import android.os.Environment;
 import android.util.Log;
@@ -185,7 +182,7 @@ public final class UkhaneListAdapter extends RecyclerView.Adapter {
         if (!parentDir.exists() && !parentDir.mkdirs()) {
             return null;
         }
-        adapter.bitmap = adapter.captureViewBitmap(relativeLayout);
+        adapter.bitmap = BooksQuoteAdapter.captureView(relativeLayout);
         return parentDir;
     }
 
@@ -195,22 +192,6 @@ public final class UkhaneListAdapter extends RecyclerView.Adapter {
      */
     public static Bitmap addWatermark(Bitmap bitmap, String watermarkText) {
         return BooksQuoteAdapter.addWatermark(bitmap, watermarkText);
-    }
-
-    /**
-     * Renders the view at its current size over its background, or over white when it has none.
-     */
-    public Bitmap captureViewBitmap(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        Drawable background = view.getBackground();
-        if (background != null) {
-            background.draw(canvas);
-        } else {
-            canvas.drawColor(Color.WHITE);
-        }
-        view.draw(canvas);
-        return bitmap;
     }
 
     /**
