@@ -11,9 +11,6 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
-
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
@@ -41,14 +38,7 @@ public final class CopyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // A result of 0 counts as granted. If the check fails, the permission is asked for with
-        // request code 200 and this click ends, so the user must tap again.
-        boolean permissionGranted = ContextCompat.checkSelfPermission(this.adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
         Context context = this.adapter.context;
-        if (!permissionGranted) {
-            ActivityCompat.requestPermissions((Activity) context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 200);
-            return;
-        }
         if (l_2.k(context)) {
             Dialog dialog = new Dialog(context);
             // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, which

@@ -164,8 +164,8 @@ public final class GreetingsAdapter extends RecyclerView.Adapter {
         try {
             file.createNewFile();
             FileOutputStream fileOutputStream = new FileOutputStream(file);
-            adapter.bitmap = StatusSliderAdapter2.addWatermark(adapter.bitmap);
-            Bitmap resizedBitmap = Bitmap.createScaledBitmap(adapter.bitmap, 1080, 1080, false);
+            Bitmap watermarked = StatusSliderAdapter2.addWatermark(adapter.bitmap);
+            Bitmap resizedBitmap = Bitmap.createScaledBitmap(watermarked, 1080, 1080, false);
             resizedBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             if (adapter.imageFile != null) {
                 fileOutputStream.flush();
@@ -238,8 +238,8 @@ public final class GreetingsAdapter extends RecyclerView.Adapter {
         try {
             file.createNewFile();
             FileOutputStream fileOutputStream = new FileOutputStream(file);
-            adapter.bitmap = StatusSliderAdapter2.addWatermark(adapter.bitmap);
-            Bitmap watermarkedBitmap = Bitmap.createBitmap(adapter.bitmap).copy(Bitmap.Config.ARGB_8888, true);
+            Bitmap watermarked = StatusSliderAdapter2.addWatermark(adapter.bitmap);
+            Bitmap watermarkedBitmap = Bitmap.createBitmap(watermarked).copy(Bitmap.Config.ARGB_8888, true);
             watermarkedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();

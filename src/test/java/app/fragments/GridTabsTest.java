@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -64,17 +67,33 @@ public class GridTabsTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
+    /** The "imageId" handed to the slider names the background that the tapped card shows. */
+    void assertImageIdIsTheCards(RecyclerView grid, int position, Intent intent) throws Exception {
+        ImageView image = grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ivImage_aboutview);
+        for (int i = 0; i < 50 && image.getDrawable() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Bitmap shown = Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
+        image.draw(new Canvas(shown));
+        int index = intent.getIntExtra("imageId", -1);
+        // The adapters' list skips ambedkar_18.
+        int id = main.getResources().getIdentifier("ambedkar_" + (index < 17 ? index + 1 : index + 2), "drawable", main.getPackageName());
+        assertEquals(BitmapFactory.decodeResource(main.getResources(), id).getPixel(0, 0), shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+    }
+
     @Test
     public void shayariTabShowsCardsAndTapOpensSliderOnThatEntry() throws Exception {
         RecyclerView grid = grid(1, ShayariGridFragment.class, 6);
-        Intent intent = tap(grid, 3);
+        Intent intent = tap(grid, 2);
+        assertImageIdIsTheCards(grid, 2, intent);
         assertEquals(ShayariSliderMainActivity.class.getName(), intent.getComponent().getClassName());
         ShayariSliderMainActivity slider = Robolectric.buildActivity(ShayariSliderMainActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("4 of 6", ((TextView) slider.findViewById(R.id.lbl_count)).getText().toString());
+        assertEquals("3 of 6", ((TextView) slider.findViewById(R.id.lbl_count)).getText().toString());
         RecyclerView pager = slider.findViewById(R.id.rv_load_dashboard);
-        TextView page = pager.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tvText_aboutview);
-        assertEquals(slider.facts.get(3).text, page.getText().toString());
+        TextView page = pager.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tvText_aboutview);
+        assertEquals(slider.facts.get(2).text, page.getText().toString());
     }
 
     @Test
@@ -86,6 +105,7 @@ public class GridTabsTest {
         assertEquals(0xFF0BB23A, spans[0].getForegroundColor());
         assertTrue(text.subSequence(text.getSpanStart(spans[0]), text.length()).toString().contains("\u0906\u0902\u092c\u0947\u0921\u0915\u0930"));
         Intent intent = tap(grid, 1);
+        assertImageIdIsTheCards(grid, 1, intent);
         assertEquals(QuotesSliderMainActivity.class.getName(), intent.getComponent().getClassName());
         QuotesSliderMainActivity slider = Robolectric.buildActivity(QuotesSliderMainActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -101,14 +101,15 @@ public class GreetingsAdapterTest {
     }
 
     @Test
-    public void copyAndSaveWithoutPermissionAskAndDoNothing() {
+    public void withoutPermissionCopyStillCopiesAndSaveAsksAndDoesNothing() {
         shadowOf(app).denyPermissions(PERM);
         ShayariSliderTest.setUp(false, false);
         page.copyButton.performClick();
-        assertEquals(200, shadowOf(slider).getLastRequestedPermission().requestCode);
+        assertNull(shadowOf(slider).getLastRequestedPermission());
+        assertEquals(text(), clip());
         page.downloadButton.performClick();
+        assertEquals(200, shadowOf(slider).getLastRequestedPermission().requestCode);
         assertEquals(PERM, shadowOf(slider).getLastRequestedPermission().requestedPermissions[0]);
-        assertNull(clip());
         assertNull(folder().list());
     }
 

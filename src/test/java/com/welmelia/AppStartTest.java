@@ -1,6 +1,7 @@
 package com.welmelia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +73,15 @@ public class AppStartTest {
         int entries = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONArray("data").length();
         assertEquals(entries, list.getAdapter().getItemCount());
         screenshot(main.getWindow().getDecorView(), "main.png");
+    }
+
+    @Test
+    public void leavingTheSplashBeforeItsDelayStartsNothingLater() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     @SuppressWarnings("unchecked")

@@ -102,7 +102,7 @@ public final class BooksQuoteAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Captures the layout into ba.bitmap and ba.savedFile, watermarked, then writes it under
+     * Captures the layout into ba.bitmap and ba.savedFile, then writes it, watermarked, under
      * Pictures. Returns the file's Uri, or null when the directory is unavailable.
      */
     public static Uri saveWatermarkedImage(BooksQuoteAdapter ba, Context context1, RelativeLayout layout) {
@@ -118,8 +118,8 @@ public final class BooksQuoteAdapter extends RecyclerView.Adapter {
             try {
                 ba.savedFile.createNewFile();
                 FileOutputStream fos = new FileOutputStream(ba.savedFile);
-                ba.bitmap = addWatermark(ba.bitmap, " @Jai Bhim Shayari & Greetings App ");
-                Bitmap scaled = Bitmap.createScaledBitmap(ba.bitmap, 1080, 1080, false);
+                Bitmap watermarked = addWatermark(ba.bitmap, " @Jai Bhim Shayari & Greetings App ");
+                Bitmap scaled = Bitmap.createScaledBitmap(watermarked, 1080, 1080, false);
                 scaled.compress(Bitmap.CompressFormat.PNG, 100, fos);
 
                 if (ba.savedFile != null) {
@@ -162,8 +162,8 @@ public final class BooksQuoteAdapter extends RecyclerView.Adapter {
         try {
             pictureFile.createNewFile();
             FileOutputStream oStream = new FileOutputStream(pictureFile);
-            ba.bitmap = addWatermark(ba.bitmap, " @Jai Bhim Shayari & Greetings App ");
-            Bitmap bitmap = Bitmap.createBitmap(ba.bitmap);
+            Bitmap watermarked = addWatermark(ba.bitmap, " @Jai Bhim Shayari & Greetings App ");
+            Bitmap bitmap = Bitmap.createBitmap(watermarked);
             bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, oStream);
             oStream.flush();

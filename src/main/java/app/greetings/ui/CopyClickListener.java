@@ -1,12 +1,10 @@
 package app.greetings.ui;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -15,8 +13,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -27,7 +23,7 @@ import com.jaibhim_shayari_wishes_greetings.R;
 
 /**
  * Copies the quote at position to the clipboard. Offline it copies at once. Online the copy waits
- * for a rewarded ad's reward callback. The storage grant is required on both paths.
+ * for a rewarded ad's reward callback.
  */
 public final class CopyClickListener implements View.OnClickListener {
 
@@ -41,16 +37,7 @@ public final class CopyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
-        int grant = ContextCompat.checkSelfPermission(fragment.context, permission);
-        // Unless the result is PERMISSION_GRANTED, nothing is copied on this tap, and the user has
-        // to tap again after granting.
-        if (grant != PackageManager.PERMISSION_GRANTED) {
-            String[] permission_list = new String[1];
-            permission_list[0] = permission;
-            ActivityCompat.requestPermissions((Activity) fragment.context, permission_list, 200);
-        } else {
-
+        {
             boolean internet_status = com.google.android.gms.internal.ads.l_2.k(fragment.context);
             if (internet_status) {
                 final Dialog dialog = new Dialog(fragment.context);

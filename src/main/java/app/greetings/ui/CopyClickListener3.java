@@ -1,26 +1,20 @@
 package app.greetings.ui;
 
-import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
-
 import com.jaibhim_shayari_wishes_greetings.R;
 
 /**
- * Copy action for StatusSliderAdapter rows. Storage permission is required first. After that, the
- * text is either copied behind a rewarded-ad dialog or copied directly.
+ * Copy action for StatusSliderAdapter rows. The text is either copied behind a rewarded-ad dialog
+ * or copied directly.
  */
 public final class CopyClickListener3 implements View.OnClickListener {
     public final StatusSliderAdapter adapter;
@@ -34,13 +28,7 @@ public final class CopyClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        boolean readPermission = ContextCompat.checkSelfPermission(adapter.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
-        if (!readPermission) {
-            // Request code 200. This tap copies nothing, so the user has to tap again after
-            // granting. The cast throws ClassCastException when adapter.context is not an
-            // Activity.
-            ActivityCompat.requestPermissions((Activity) adapter.context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 200);
-        } else if (com.google.android.gms.internal.ads.l_2.k(adapter.context)) {
+        if (com.google.android.gms.internal.ads.l_2.k(adapter.context)) {
             final Dialog dialog = new Dialog(adapter.context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.layout_watchads_dialog);

@@ -12,9 +12,6 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
-
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
@@ -22,8 +19,8 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.jaibhim_shayari_wishes_greetings.R;
 
 /**
- * Copy action for UkhaneListAdapter items. Storage permission is required before any copy. When
- * l_2.k is true the copy is offered behind an ad dialog; otherwise the text is copied at once.
+ * Copy action for UkhaneListAdapter items. When l_2.k is true the copy is offered behind an ad
+ * dialog; otherwise the text is copied at once.
  */
 public final class CopyWatchClickListener implements View.OnClickListener {
 
@@ -32,11 +29,7 @@ public final class CopyWatchClickListener implements View.OnClickListener {
     public final int position;
 
     public void onClick(View view) {
-        boolean hasPermission = ContextCompat.checkSelfPermission(this.owner.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
-        if (!hasPermission) {
-            // Only the request is made, with code 200; nothing is copied on this tap.
-            ActivityCompat.requestPermissions((Activity) this.owner.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 200);
-        } else if (com.google.android.gms.internal.ads.l_2.k(this.owner.context)) {
+        if (com.google.android.gms.internal.ads.l_2.k(this.owner.context)) {
             final Dialog dialog = new Dialog(this.owner.context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.layout_watchads_dialog);

@@ -161,8 +161,11 @@ public final class StatusSliderAdapter extends RecyclerView.Adapter {
         // pendingPosition is a 1-based position string. It only applies to the first bind and is
         // then cleared, so later binds use their own position. Non-numeric text throws
         // NumberFormatException, and "0" maps to index -1.
+        // The copy button copies the item shown.
+        int shown = position;
         if(this.pendingPosition!=null){
-            FactItem item = this.items.get(Integer.parseInt(this.pendingPosition)-1);
+            shown = Integer.parseInt(this.pendingPosition)-1;
+            FactItem item = this.items.get(shown);
             holder.text.setText(item.text);
             this.pendingPosition = null;
         }else{
@@ -173,9 +176,9 @@ public final class StatusSliderAdapter extends RecyclerView.Adapter {
         copy.setVisibility(View.VISIBLE);
         FloatingActionButton download = holder.downloadButton;
         download.setVisibility(View.VISIBLE);
-        // Copy gets the position. Download and wallpaper get the holder, so they act on that
-        // page's views.
-        copy.setOnClickListener(new CopyClickListener3(this, position));
+        // Copy gets the index of the item shown. Download and wallpaper get the holder, so they act
+        // on that page's views.
+        copy.setOnClickListener(new CopyClickListener3(this, shown));
         download.setOnClickListener(new ImageDownloadClickListener(this, holder));
         holder.wallpaperButton.setOnClickListener(new WallpaperClickListener(this, holder));
 
@@ -268,8 +271,8 @@ public final class StatusSliderAdapter extends RecyclerView.Adapter {
                 FileOutputStream fos = new FileOutputStream(ba.savedFile);
                 // The watermark is applied before scaling, so it is scaled together with the
                 // image.
-                ba.bitmap = addWatermark(ba.bitmap);
-                Bitmap scaled = Bitmap.createScaledBitmap(ba.bitmap, 1080, 1080, false);
+                Bitmap watermarked = addWatermark(ba.bitmap);
+                Bitmap scaled = Bitmap.createScaledBitmap(watermarked, 1080, 1080, false);
                 scaled.compress(Bitmap.CompressFormat.PNG, 100 , fos);
 
                 if (ba.savedFile != null) {
@@ -322,10 +325,9 @@ public final class StatusSliderAdapter extends RecyclerView.Adapter {
             FileOutputStream oStream = new FileOutputStream(pictureFile);
             int w = ba.bitmap.getWidth();
             int h = ba.bitmap.getHeight();
-            // This replaces ba.bitmap with the watermarked result, so a second call stamps the
-            // text twice.
-            ba.bitmap = addWatermark(ba.bitmap);
-            Bitmap bitmap = Bitmap.createBitmap(ba.bitmap);
+            // The stored capture stays unmarked, so each saved image carries one watermark.
+            Bitmap watermarked = addWatermark(ba.bitmap);
+            Bitmap bitmap = Bitmap.createBitmap(watermarked);
             // A mutable ARGB_8888 copy is what gets compressed.
             bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, oStream);

@@ -246,10 +246,13 @@ public final class StatusSliderAdapter2 extends RecyclerView.Adapter {
         holder.text.setTextSize(2, textSize);
         // The first bind shows the requested status whatever its position: "3" shows statuses
         // index 2. A non-numeric value throws NumberFormatException, and "0" asks for index -1.
+        // The copy button copies the status shown.
+        int shown = position;
         if (startPosition != null) {
+            shown = Integer.parseInt(startPosition) - 1;
             // The text is parsed as HTML, where "\n" counts as whitespace. The <br> tag makes the
             // line break.
-            holder.text.setText(Html.fromHtml(statuses.get(Integer.parseInt(startPosition) - 1).text + "\n<font color=#0BB23A><br>-\u0921\u0949.\u092d\u0940\u092e\u0930\u093e\u0935 \u0906\u0902\u092c\u0947\u0921\u0915\u0930</font>"));
+            holder.text.setText(Html.fromHtml(statuses.get(shown).text + "\n<font color=#0BB23A><br>-\u0921\u0949.\u092d\u0940\u092e\u0930\u093e\u0935 \u0906\u0902\u092c\u0947\u0921\u0915\u0930</font>"));
             // Cleared so that only the first bound page uses it.
             startPosition = null;
         } else {
@@ -259,9 +262,9 @@ public final class StatusSliderAdapter2 extends RecyclerView.Adapter {
         holder.copyButton.setVisibility(View.VISIBLE);
         holder.downloadButton.setVisibility(View.VISIBLE);
 
-        // These listeners capture this bind's position and holder, and are replaced when the view
+        // These listeners capture this bind's item and holder, and are replaced when the view
         // is bound again.
-        holder.copyButton.setOnClickListener(new CopyButtonListener(this, position));
+        holder.copyButton.setOnClickListener(new CopyButtonListener(this, shown));
 
         holder.downloadButton.setOnClickListener(new DownloadClickListener(this, holder));
         holder.wallpaperButton.setOnClickListener(new WallpaperClickListener2(this, holder));
@@ -362,10 +365,10 @@ public final class StatusSliderAdapter2 extends RecyclerView.Adapter {
             FileOutputStream fileOutputStream = new FileOutputStream(file);
 
             // Add the watermark to the bitmap
-            statusSliderAdapter2.bitmap = addWatermark(statusSliderAdapter2.bitmap);
+            Bitmap watermarked = addWatermark(statusSliderAdapter2.bitmap);
 
             // Resize the bitmap to 1080x1080 resolution
-            Bitmap resizedBitmap = Bitmap.createScaledBitmap(statusSliderAdapter2.bitmap, 1080, 1080, false);
+            Bitmap resizedBitmap = Bitmap.createScaledBitmap(watermarked, 1080, 1080, false);
 
             // Save the resized bitmap to a file
             resizedBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
@@ -493,11 +496,10 @@ public final class StatusSliderAdapter2 extends RecyclerView.Adapter {
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             int width = statusSliderAdapter2.bitmap.getWidth();
             int height = statusSliderAdapter2.bitmap.getHeight();
-            // This replaces the field, so every call adds another watermark layer to the stored
-            // bitmap.
-            statusSliderAdapter2.bitmap = addWatermark(statusSliderAdapter2.bitmap);
+            // The stored capture stays unmarked, so each saved image carries one watermark.
+            Bitmap watermarked = addWatermark(statusSliderAdapter2.bitmap);
 
-            Bitmap watermarkedBitmap = Bitmap.createBitmap(statusSliderAdapter2.bitmap);
+            Bitmap watermarkedBitmap = Bitmap.createBitmap(watermarked);
             // Makes a mutable ARGB_8888 copy before JPEG encoding, which discards alpha.
             Bitmap watermarkedBitmap2 = watermarkedBitmap.copy(Bitmap.Config.ARGB_8888, true);
 

@@ -160,8 +160,7 @@ public final class UkhaneListAdapter extends RecyclerView.Adapter {
         try {
             file.createNewFile();
             FileOutputStream fileOutputStream = new FileOutputStream(file);
-            adapter.bitmap = addWatermark(adapter.bitmap, " @Jai Bhim Shayari & Greetings App ");
-            adapter.bitmap.copy(Bitmap.Config.ARGB_8888, true).compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            addWatermark(adapter.bitmap, " @Jai Bhim Shayari & Greetings App ").copy(Bitmap.Config.ARGB_8888, true).compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
             Toast.makeText(context, "Image Save in the Gallary\n" + adapter.imagePath, Toast.LENGTH_LONG).show();

@@ -25,6 +25,7 @@ import com.jaibhim_shayari_wishes_greetings.R;
 
     public AdView adView;
     public ImageView logo;
+    public Handler handler;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -49,7 +50,8 @@ import com.jaibhim_shayari_wishes_greetings.R;
         // 4000 ms, that is four seconds.
         int SPLASH_TIME_OUT = 4000;
 
-        new Handler().postDelayed(new Runnable() {
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent intent = new Intent(SplashActivity.this, MainActivity.class);
@@ -58,5 +60,12 @@ import com.jaibhim_shayari_wishes_greetings.R;
                 finish();
             }
         }, SPLASH_TIME_OUT);
+    }
+
+    /** Drops the pending start of MainActivity when the splash is left before the delay ends. */
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -87,13 +87,12 @@ public class BooksQuoteAdapterTest {
     }
 
     @Test
-    public void copyWithoutPermissionAsksAndCopiesNothing() {
+    public void copyWithoutPermissionAsksNothingAndCopies() throws Exception {
         shadowOf(app).denyPermissions(PERM);
         ShayariSliderTest.setUp(false, false);
         row(0).copyButton.performClick();
-        assertEquals(200, shadowOf(main).getLastRequestedPermission().requestCode);
-        assertEquals(PERM, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
-        assertNull(clip());
+        assertNull(shadowOf(main).getLastRequestedPermission());
+        assertEquals(wishes.getJSONObject(0).getString("fact"), clip());
     }
 
     @Test

@@ -64,9 +64,15 @@ public class SliderRulesTest {
     }
 
     @Test
-    public void startPositionStringPicksTheFirstBoundPageOnly() {
+    public void startPositionStringPicksTheFirstBoundPageOnlyAndItsCopyCopiesWhatItShows() {
+        setUp(false, false);
+        QuotesSliderMainActivity quotes = open(QuotesSliderMainActivity.class, 0, "3");
+        click(page(quotes, 0).copyButton);
+        assertEquals(quotes.facts.get(2).text, clip());
         ShayariSliderMainActivity slider = open(ShayariSliderMainActivity.class, 0, "3");
         assertEquals(slider.facts.get(2).text, page(slider, 0).text.getText().toString());
+        click(page(slider, 0).copyButton);
+        assertEquals(slider.facts.get(2).text, clip());
         pager(slider).smoothScrollToPosition(1);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(slider.facts.get(1).text, page(slider, 1).text.getText().toString());

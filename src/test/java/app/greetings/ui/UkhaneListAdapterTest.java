@@ -94,19 +94,18 @@ public class UkhaneListAdapterTest {
     public void withoutStorageEachStorageActionOnlyAsks() {
         RecyclerView.ViewHolder row = open(false, false);
         Object last = null;
-        for (int id : new int[]{R.id.btn_copy_watch, R.id.btn_share, R.id.btn_save}) {
+        for (int id : new int[]{R.id.btn_share, R.id.btn_save}) {
             click(row, id);
             assertNotSame(last, last = shadowOf(main).getLastRequestedPermission());
             assertEquals(200, shadowOf(main).getLastRequestedPermission().requestCode);
         }
-        assertNull(clip());
         assertEquals(0, main.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles().length);
         assertEquals(0, ShadowToast.shownToastCount());
     }
 
     @Test
-    public void copyBehindAnAdOfflineCopiesAtOnce() {
-        RecyclerView.ViewHolder row = open(true, false);
+    public void copyBehindAnAdOfflineCopiesAtOnceWithoutStorage() {
+        RecyclerView.ViewHolder row = open(false, false);
         click(row, R.id.btn_copy_watch);
         assertEquals(text(row), clip());
     }

@@ -56,14 +56,11 @@ public class QuotesSliderTest {
     }
 
     @Test
-    public void copyAsksPermissionOfflineAtOnceOnlineOnTheRewardCancelOnlyCloses() {
+    public void copyNeedsNoPermissionOfflineAtOnceOnlineOnTheRewardCancelOnlyCloses() {
         setUp(true, false);
         QuotesSliderMainActivity slider = open(QuotesSliderMainActivity.class, 0, null);
-        assertNull(click(page(slider, 0).copyButton));
-        assertEquals(WRITE, shadowOf(slider).getLastRequestedPermission().requestedPermissions[0]);
-
-        setUp(true, true);
         Dialog dialog = click(page(slider, 0).copyButton);
+        assertNull(shadowOf(slider).getLastRequestedPermission());
         assertEquals(slider.getString(R.string.copy_request), text(dialog));
         click(dialog.findViewById(R.id.btn_cancle));
         assertFalse(dialog.isShowing());
@@ -73,7 +70,7 @@ public class QuotesSliderTest {
         assertEquals(slider.facts.get(0).text, clip());
         assertFalse(dialog.isShowing());
 
-        setUp(false, true);
+        setUp(false, false);
         slider = open(QuotesSliderMainActivity.class, 2, null);
         click(page(slider, 2).copyButton);
         assertEquals(slider.facts.get(2).text, clip());

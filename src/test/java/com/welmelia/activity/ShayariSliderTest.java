@@ -139,19 +139,15 @@ public class ShayariSliderTest {
     }
 
     @Test
-    public void copyAsksPermissionOfflineAtOnceOnlineOnTheRewardCancelOnlyCloses() {
+    public void copyNeedsNoPermissionOfflineAtOnceOnlineOnTheRewardCancelOnlyCloses() {
         setUp(false, false);
         ShayariSliderMainActivity slider = open(ShayariSliderMainActivity.class, 1, null);
         click(page(slider, 1).copyButton);
-        assertEquals(WRITE, shadowOf(slider).getLastRequestedPermission().requestedPermissions[0]);
-        assertNull(clip());
-
-        setUp(false, true);
-        click(page(slider, 1).copyButton);
+        assertNull(shadowOf(slider).getLastRequestedPermission());
         assertEquals(slider.facts.get(1).text, clip());
         assertEquals("Copied to clipboard", ShadowToast.getTextOfLatestToast());
 
-        setUp(true, true);
+        setUp(true, false);
         slider = open(ShayariSliderMainActivity.class, 3, null);
         Dialog dialog = click(page(slider, 3).copyButton);
         assertEquals(slider.getString(R.string.copy_request), text(dialog));
