@@ -52,10 +52,7 @@ public class GridTabsTest {
         assertEquals(first.getTop(), second.getTop());
         assertTrue(second.getLeft() >= first.getRight());
         ImageView image = first.findViewById(R.id.ivImage_aboutview);
-        for (int i = 0; i < 50 && image.getDrawable() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        awaitGlide(image);
         assertNotNull(image.getDrawable());
         float size = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, main.getResources().getDisplayMetrics().widthPixels / 100f * 1.8f, main.getResources().getDisplayMetrics());
         assertEquals(size, ((TextView) first.findViewById(R.id.tvText_aboutview)).getTextSize(), 0.5f);
@@ -67,13 +64,18 @@ public class GridTabsTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
-    /** The "imageId" handed to the slider names the background that the tapped card shows. */
-    void assertImageIdIsTheCards(RecyclerView grid, int position, Intent intent) throws Exception {
-        ImageView image = grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ivImage_aboutview);
+    /** Glide decodes on its own threads: idles the main looper until the card's image is set. */
+    static void awaitGlide(ImageView image) throws InterruptedException {
         for (int i = 0; i < 50 && image.getDrawable() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** The "imageId" handed to the slider names the background that the tapped card shows. */
+    void assertImageIdIsTheCards(RecyclerView grid, int position, Intent intent) throws Exception {
+        ImageView image = grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ivImage_aboutview);
+        awaitGlide(image);
         Bitmap shown = Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
         image.draw(new Canvas(shown));
         int index = intent.getIntExtra("imageId", -1);
