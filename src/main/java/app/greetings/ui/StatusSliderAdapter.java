@@ -10,7 +10,6 @@ import android.graphics.Point;
 import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
 import android.os.Environment;
-import android.os.RemoteException;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.Display;
@@ -35,7 +34,6 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
-import com.google.android.gms.internal.ads.r30;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.jaibhim_shayari_wishes_greetings.R;
 
@@ -97,27 +95,15 @@ public final class StatusSliderAdapter extends RecyclerView.Adapter {
         AdLoader.Builder builder = new AdLoader.Builder(context, context.getResources().getString(R.string.native_ad_id));
         builder.forNativeAd(new AdListenerAdapter(this));
         builder.withAdListener(new NoOpAdListener());
-        // A RemoteException while setting native ad options is only logged, and the loader is
-        // still built and used.
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
-        } catch (RemoteException e) {
-            r30.h("Failed to specify native ad options", e);
-        }
+        builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
         AdLoader adLoader = builder.build();
-        AdRequest.Builder builde = new AdRequest.Builder();
-        adLoader.loadAd(builde.build());
+        adLoader.loadAd(new AdRequest.Builder().build());
 
 
-        String AD_UNIT_ID = context.getResources().getString(R.string.rewardedinterstial_id);
-        AdRequest.Builder builder1 = new AdRequest.Builder();
-        AdRequest adRequest1 = builder1.build();
+        String adUnitId = context.getResources().getString(R.string.rewardedinterstial_id);
         // The rewarded interstitial is loaded with the application context, and its result goes to
         // InterstitialLoadCallback.
-        RewardedInterstitialAd.load(context.getApplicationContext(), AD_UNIT_ID, adRequest1, new InterstitialLoadCallback(this));
+        RewardedInterstitialAd.load(context.getApplicationContext(), adUnitId, new AdRequest.Builder().build(), new InterstitialLoadCallback(this));
 
 
         // The tag lets code that holds only the view recover the bound position.
@@ -150,12 +136,11 @@ public final class StatusSliderAdapter extends RecyclerView.Adapter {
         // getRealSize gives the full display size without subtracting system decorations.
         display.getRealSize(size);
 
-        int width = size.x;
-        float widthDp = width / 1;
-        float wd = widthDp/100;
+        float width = size.x;
+        float onePercent = width/100;
         // The text size is 3% of the screen width in pixels, applied as sp. For example, a width
         // of 1080 gives 10.8, which gives 32.4 sp.
-        float sizeText = wd*3;
+        float sizeText = onePercent*3;
         holder.text.setTextSize(TypedValue.COMPLEX_UNIT_SP,sizeText);
 
         // pendingPosition is a 1-based position string. It only applies to the first bind and is
@@ -189,9 +174,7 @@ public final class StatusSliderAdapter extends RecyclerView.Adapter {
      * WatchAdClickListener only shows it when it is non-null.
      */
     public void loadRewardedAd() {
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.build();
-        RewardedAd.load(context, context.getResources().getString(R.string.rewardedads_id), adRequest, new RewardedAdLoadCallback() {
+        RewardedAd.load(context, context.getResources().getString(R.string.rewardedads_id), new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
             @Override public void onAdFailedToLoad(LoadAdError adError) {
                 Log.d("StatusSliderAdapter", adError.getMessage());
                 rewardedAd = null;
@@ -206,9 +189,9 @@ public final class StatusSliderAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Captures the layout into ba.bitmap and ba.savedFile, then writes it under Pictures.
+     * Captures the layout into adapter.bitmap and adapter.savedFile, then writes it under Pictures.
      */
-    public static void saveImageQuietly(StatusSliderAdapter ba, Context context1, RelativeLayout layout) {
+    public static void saveImageQuietly(StatusSliderAdapter adapter, Context context, RelativeLayout layout) {
         // make sure there's a place to save
         File publicDirectory = new File(Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_PICTURES), "Jai Bhim Shayari & Greetings App  ");
@@ -219,30 +202,30 @@ public final class StatusSliderAdapter extends RecyclerView.Adapter {
             // The millisecond-timestamp name means two saves in the same millisecond share a file.
             String filename = publicDirectory.getPath() + File.separator + System.currentTimeMillis() + ".jpg";
 
-            ba.savedFile = new File(filename);
-            ba.bitmap = ba.captureView(layout);
+            adapter.savedFile = new File(filename);
+            adapter.bitmap = adapter.captureView(layout);
 
             try {
-                ba.savedFile.createNewFile();
-                FileOutputStream fos = new FileOutputStream(ba.savedFile);
+                adapter.savedFile.createNewFile();
+                FileOutputStream fos = new FileOutputStream(adapter.savedFile);
                 // Scaling to a fixed 1080x1080 ignores the aspect ratio, so a 1080x1920 capture is
                 // squashed vertically.
-                Bitmap scaled = Bitmap.createScaledBitmap(ba.bitmap, 1080, 1080, false);
+                Bitmap scaled = Bitmap.createScaledBitmap(adapter.bitmap, 1080, 1080, false);
                 scaled.compress(Bitmap.CompressFormat.PNG, 100 , fos);
 
-                if (ba.savedFile != null) {
+                if (adapter.savedFile != null) {
                     fos.flush();
                     fos.close();
-                    ba.savedFile.delete();
+                    adapter.savedFile.delete();
                 }
             }catch (IOException e){
                 e.printStackTrace();
             }
             // This scan request still runs after an IOException in the write, and any exception it
             // raises is only logged.
-            String path = ba.savedFile.getAbsolutePath();
+            String path = adapter.savedFile.getAbsolutePath();
             try {
-                MediaScannerConnection.scanFile(context1, new String[] {
+                MediaScannerConnection.scanFile(context, new String[] {
                         path
                 }, null, new SilentScanListener());
             } catch( Exception e ) {
@@ -251,10 +234,10 @@ public final class StatusSliderAdapter extends RecyclerView.Adapter {
         }
     }
     /**
-     * Same steps as saveImageQuietly, but the capture is watermarked first. Returns ba.savedFile,
+     * Same steps as saveImageQuietly, but the capture is watermarked first. Returns adapter.savedFile,
      * or null when the directory is unavailable.
      */
-    public static File saveWatermarkedImage(StatusSliderAdapter ba, Context context1, RelativeLayout layout) {
+    public static File saveWatermarkedImage(StatusSliderAdapter adapter, Context context, RelativeLayout layout) {
         // make sure there's a place to save
         File publicDirectory = new File(Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_PICTURES), "Jai Bhim Shayari & Greetings App ");
@@ -263,47 +246,47 @@ public final class StatusSliderAdapter extends RecyclerView.Adapter {
         if (publicDirectory.exists() || publicDirectory.mkdirs()) {
             String filename = publicDirectory.getPath() + File.separator + System.currentTimeMillis() + ".jpg";
 
-            ba.savedFile = new File(filename);
-            ba.bitmap = ba.captureView(layout);
+            adapter.savedFile = new File(filename);
+            adapter.bitmap = adapter.captureView(layout);
 
             try {
-                ba.savedFile.createNewFile();
-                FileOutputStream fos = new FileOutputStream(ba.savedFile);
+                adapter.savedFile.createNewFile();
+                FileOutputStream fos = new FileOutputStream(adapter.savedFile);
                 // The watermark is applied before scaling, so it is scaled together with the
                 // image.
-                Bitmap watermarked = addWatermark(ba.bitmap);
+                Bitmap watermarked = addWatermark(adapter.bitmap);
                 Bitmap scaled = Bitmap.createScaledBitmap(watermarked, 1080, 1080, false);
                 scaled.compress(Bitmap.CompressFormat.PNG, 100 , fos);
 
-                if (ba.savedFile != null) {
+                if (adapter.savedFile != null) {
                     fos.flush();
                     fos.close();
-                    ba.savedFile.delete();
+                    adapter.savedFile.delete();
                 }
-                MediaScannerConnection.scanFile(context1, new String[] {
-                        ba.savedFile.getAbsolutePath()
+                MediaScannerConnection.scanFile(context, new String[] {
+                        adapter.savedFile.getAbsolutePath()
                 }, null, new QuietScanListener());
             }catch (IOException e){
                 e.printStackTrace();
             }
-            String path = ba.savedFile.getAbsolutePath();
+            String path = adapter.savedFile.getAbsolutePath();
             try {
-                MediaScannerConnection.scanFile(context1, new String[] {
+                MediaScannerConnection.scanFile(context, new String[] {
                         path
                 }, null, new SilentScanListener());
             } catch( Exception e ) {
                 e.printStackTrace();
             }
-            return ba.savedFile;
+            return adapter.savedFile;
         }
         return null;
     }
     /**
-     * Requires ba.bitmap from an earlier capture, since a null bitmap throws NullPointerException.
+     * Requires adapter.bitmap from an earlier capture, since a null bitmap throws NullPointerException.
      * The image is written at full size as JPEG.
      */
-    public static void saveImageToGallery(StatusSliderAdapter ba) {
-        Context context1 = ba.context;
+    public static void saveImageToGallery(StatusSliderAdapter adapter) {
+        Context context = adapter.context;
         // make sure there's a place to save
         File publicDirectory = new File(Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_PICTURES), "Jai Bhim Shayari & Greetings App ");
@@ -316,17 +299,14 @@ public final class StatusSliderAdapter extends RecyclerView.Adapter {
         }
         String filename = publicDirectory.getPath() + File.separator + System.currentTimeMillis() + ".jpg";
 
-        ba.savedPath = filename;
-        File pictureFile = new File(ba.savedPath);
-        pictureFile = new File(ba.savedPath);
+        adapter.savedPath = filename;
+        File pictureFile = new File(adapter.savedPath);
 
         try {
             pictureFile.createNewFile();
             FileOutputStream oStream = new FileOutputStream(pictureFile);
-            int w = ba.bitmap.getWidth();
-            int h = ba.bitmap.getHeight();
             // The stored capture stays unmarked, so each saved image carries one watermark.
-            Bitmap watermarked = addWatermark(ba.bitmap);
+            Bitmap watermarked = addWatermark(adapter.bitmap);
             Bitmap bitmap = Bitmap.createBitmap(watermarked);
             // A mutable ARGB_8888 copy is what gets compressed.
             bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
@@ -334,16 +314,16 @@ public final class StatusSliderAdapter extends RecyclerView.Adapter {
             oStream.flush();
             oStream.close();
             // The toast shows the full saved path.
-            Toast.makeText(context1, "Image Save in the Gallary\n" + ba.savedPath, Toast.LENGTH_LONG).show();
+            Toast.makeText(context, "Image Save in the Gallary\n" + adapter.savedPath, Toast.LENGTH_LONG).show();
 
             // Tell the media scanner about the new file so that it is
             // immediately available to the user.
-            MediaScannerConnection.scanFile(context1, new String[] {
+            MediaScannerConnection.scanFile(context, new String[] {
                     pictureFile.getAbsolutePath()
             }, null, new SilentScanListener());
         } catch (IOException e) {
             e.printStackTrace();
-            Toast.makeText(context1, "There was an issue saving the image", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "There was an issue saving the image", Toast.LENGTH_SHORT).show();
         }
     }
     /**
