@@ -10,9 +10,9 @@ import android.graphics.Point;
 import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
 import android.os.Environment;
-import android.os.RemoteException;
 import android.text.Html;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,7 +37,6 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
-import com.google.android.gms.internal.ads.r30;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.jaibhim_shayari_wishes_greetings.R;
 
@@ -106,43 +105,33 @@ public final class StatusSliderAdapter2 extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         StatusViewHolder holder = (StatusViewHolder) viewHolder;
 
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest request = builder.build();
         InterstitialAd.load(/* context= */ context,
                 /* adUnitId= */ context.getResources().getString(R.string.interstitialAd_id),
-                /* adRequest= */ request,
+                /* adRequest= */ new AdRequest.Builder().build(),
                 /* loadCallback= */ new SliderAdLoadCallback(this));
 
         // Works asynchronously: rewardedAd keeps its old value until the callback below fires.
         loadRewardedAd();
-        AdLoader.Builder builder2 = new AdLoader.Builder(
+        AdLoader.Builder builder = new AdLoader.Builder(
                 /* context= */ context,
                 /* adUnitId= */ context.getResources().getString(R.string.native_ad_id));
 
-        builder2.forNativeAd(new NoOpNativeAdListener(this));
-        builder2.withAdListener(new EmptyAdLoadCallback());
+        builder.forNativeAd(new NoOpNativeAdListener(this));
+        builder.withAdListener(new EmptyAdLoadCallback());
 
         // Apply the native ad options
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            builder2.withNativeAdOptions(new NativeAdOptions.Builder().build());
-        } catch (RemoteException e) {
-            r30.h("Failed to specify native ad options", e);
-        }
+        builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
 
-        AdLoader adLoader = builder2.build();
+        AdLoader adLoader = builder.build();
 
-        AdRequest adRequest2 = new AdRequest.Builder().build();
-        adLoader.loadAd(adRequest2);
+        adLoader.loadAd(new AdRequest.Builder().build());
 
         Context appContext = context.getApplicationContext();
         String adUnitId = context.getResources().getString(R.string.rewardedinterstial_id);
 
-        AdRequest adRequest3 = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        RewardedInterstitialAd.load(appContext, adUnitId, adRequest3, new InterstitialLoadCallback2(this));
+        RewardedInterstitialAd.load(appContext, adUnitId, adRequest, new InterstitialLoadCallback2(this));
 
         // Bind data
         holder.itemView.setTag(position);
@@ -239,11 +228,11 @@ public final class StatusSliderAdapter2 extends RecyclerView.Adapter {
 
         float factor = 3.0f;
         // Three percent of the screen width. For example, 1080 px gives 1080 / 100 * 3 = 32.4.
-        float textSize = ((width / 1.0f) / percent) * factor;
+        float textSize = (width / percent) * factor;
 
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the pixel-derived number is applied as sp and
-        // is scaled again by the user's font size.
-        holder.text.setTextSize(2, textSize);
+        // The pixel-derived number is applied as sp, so it is scaled again by the user's font
+        // size.
+        holder.text.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
         // The first bind shows the requested status whatever its position: "3" shows statuses
         // index 2. A non-numeric value throws NumberFormatException, and "0" asks for index -1.
         // The copy button copies the status shown.
@@ -341,7 +330,6 @@ public final class StatusSliderAdapter2 extends RecyclerView.Adapter {
      * it returns imageFile.
      */
     public static File saveLayoutImage(StatusSliderAdapter2 adapter, Context context, RelativeLayout relativeLayout) {
-        StatusSliderAdapter2 statusSliderAdapter2 = adapter;
         // The folder name ends in one space. saveLayoutImageQuietly uses two, so the two methods
         // write to different folders.
         File parentDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Jai Bhim Shayari & Greetings App ");
@@ -353,10 +341,10 @@ public final class StatusSliderAdapter2 extends RecyclerView.Adapter {
         // The name is the current time in milliseconds, so two saves within the same millisecond
         // target the same file.
         File file = new File(parentDir.getPath() + File.separator + System.currentTimeMillis() + ".jpg");
-        statusSliderAdapter2.imageFile = file;
+        adapter.imageFile = file;
 
         // Capture the layout view as a bitmap
-        statusSliderAdapter2.bitmap = statusSliderAdapter2.captureViewBitmap(relativeLayout);
+        adapter.bitmap = adapter.captureViewBitmap(relativeLayout);
 
         // The scaling inside this block ignores aspect ratio and uses no filtering. A 720x1280
         // capture is widened and squashed vertically into a square.
@@ -365,7 +353,7 @@ public final class StatusSliderAdapter2 extends RecyclerView.Adapter {
             FileOutputStream fileOutputStream = new FileOutputStream(file);
 
             // Add the watermark to the bitmap
-            Bitmap watermarked = addWatermark(statusSliderAdapter2.bitmap);
+            Bitmap watermarked = addWatermark(adapter.bitmap);
 
             // Resize the bitmap to 1080x1080 resolution
             Bitmap resizedBitmap = Bitmap.createScaledBitmap(watermarked, 1080, 1080, false);
@@ -373,36 +361,35 @@ public final class StatusSliderAdapter2 extends RecyclerView.Adapter {
             // Save the resized bitmap to a file
             resizedBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
 
-            if (statusSliderAdapter2.imageFile != null) {
+            if (adapter.imageFile != null) {
                 fileOutputStream.flush();
                 fileOutputStream.close();
 
                 // Delete the written image file
-                statusSliderAdapter2.imageFile.delete();
+                adapter.imageFile.delete();
             }
 
             // An IOException above skips this scan, but the scan after the catch still runs.
-            MediaScannerConnection.scanFile(context, new String[]{statusSliderAdapter2.imageFile.getAbsolutePath()}, null, new SilentScanCompletedListener());
+            MediaScannerConnection.scanFile(context, new String[]{adapter.imageFile.getAbsolutePath()}, null, new SilentScanCompletedListener());
         } catch (IOException e) {
             e.printStackTrace();
         }
 
         // imageFile is assigned before the try, so it is non-null here even after a failed write.
-        String filePath = statusSliderAdapter2.imageFile.getAbsolutePath();
+        String filePath = adapter.imageFile.getAbsolutePath();
         try {
             MediaScannerConnection.scanFile(context, new String[]{filePath}, null, new NoOpScanCompletedListener());
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
-        return statusSliderAdapter2.imageFile;
+        return adapter.imageFile;
     }
 
     /**
      * Same steps as saveLayoutImage, but with no watermark, only one scan, and no return value.
      */
     public static void saveLayoutImageQuietly(StatusSliderAdapter2 adapter, Context context, RelativeLayout relativeLayout) {
-        StatusSliderAdapter2 statusSliderAdapter2 = adapter;
 
         File parentDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Jai Bhim Shayari & Greetings App  ");
         if (!parentDir.exists()) {
@@ -412,37 +399,37 @@ public final class StatusSliderAdapter2 extends RecyclerView.Adapter {
         }
 
         File file = new File(parentDir.getPath() + File.separator + System.currentTimeMillis() + ".jpg");
-        statusSliderAdapter2.imageFile = file;
+        adapter.imageFile = file;
 
         // Capture the layout view as a bitmap
-        statusSliderAdapter2.bitmap = statusSliderAdapter2.captureViewBitmap(relativeLayout);
+        adapter.bitmap = adapter.captureViewBitmap(relativeLayout);
 
         try {
             file.createNewFile();
             FileOutputStream fileOutputStream = new FileOutputStream(file);
 
             // Resize the bitmap to 1080x1080 resolution
-            Bitmap resizedBitmap = Bitmap.createScaledBitmap(statusSliderAdapter2.bitmap, 1080, 1080, false);
+            Bitmap resizedBitmap = Bitmap.createScaledBitmap(adapter.bitmap, 1080, 1080, false);
 
             // Save the resized bitmap to a file
             resizedBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
 
-            if (statusSliderAdapter2.imageFile != null) {
+            if (adapter.imageFile != null) {
                 fileOutputStream.flush();
                 fileOutputStream.close();
 
                 // Delete the written image file
-                statusSliderAdapter2.imageFile.delete();
+                adapter.imageFile.delete();
             }
         } catch (IOException e) {
             e.printStackTrace();
         }
 
-        String filePath = statusSliderAdapter2.imageFile.getAbsolutePath();
+        String filePath = adapter.imageFile.getAbsolutePath();
         try {
             MediaScannerConnection.scanFile(context, new String[]{filePath}, null, new NoOpScanCompletedListener());
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -477,8 +464,7 @@ public final class StatusSliderAdapter2 extends RecyclerView.Adapter {
      * A null bitmap throws NullPointerException, which the IOException catch does not handle.
      */
     public static void saveBitmapToGallery(StatusSliderAdapter2 adapter) {
-        StatusSliderAdapter2 statusSliderAdapter2 = adapter;
-        Context context = statusSliderAdapter2.context;
+        Context context = adapter.context;
         File parentDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Jai Bhim Shayari & Greetings App ");
         // A failed mkdirs only logs. createNewFile then throws IOException and the error toast is
         // shown.
@@ -487,17 +473,14 @@ public final class StatusSliderAdapter2 extends RecyclerView.Adapter {
                 Log.e("ImagePreviewActivity", "Can't create directory to save the image");
             }
         }
-        statusSliderAdapter2.imagePath = parentDir.getPath() + File.separator + System.currentTimeMillis() + ".jpg";
-        new File(statusSliderAdapter2.imagePath);
-        File file = new File(statusSliderAdapter2.imagePath);
+        adapter.imagePath = parentDir.getPath() + File.separator + System.currentTimeMillis() + ".jpg";
+        File file = new File(adapter.imagePath);
 
         try {
             file.createNewFile();
             FileOutputStream fileOutputStream = new FileOutputStream(file);
-            int width = statusSliderAdapter2.bitmap.getWidth();
-            int height = statusSliderAdapter2.bitmap.getHeight();
             // The stored capture stays unmarked, so each saved image carries one watermark.
-            Bitmap watermarked = addWatermark(statusSliderAdapter2.bitmap);
+            Bitmap watermarked = addWatermark(adapter.bitmap);
 
             Bitmap watermarkedBitmap = Bitmap.createBitmap(watermarked);
             // Makes a mutable ARGB_8888 copy before JPEG encoding, which discards alpha.
@@ -507,8 +490,7 @@ public final class StatusSliderAdapter2 extends RecyclerView.Adapter {
             fileOutputStream.flush();
             fileOutputStream.close();
 
-            // Duration 1 equals Toast.LENGTH_LONG.
-            Toast.makeText(context, "Image Save in the Gallary\n" + statusSliderAdapter2.imagePath, 1).show();
+            Toast.makeText(context, "Image Save in the Gallary\n" + adapter.imagePath, Toast.LENGTH_LONG).show();
             MediaScannerConnection.scanFile(context, new String[]{file.getAbsolutePath()}, null, new NoOpScanCompletedListener());
 
         } catch (IOException e) {
