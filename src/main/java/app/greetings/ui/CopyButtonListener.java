@@ -23,35 +23,31 @@ public final class CopyButtonListener implements View.OnClickListener {
         this.adapter = adapter;
         this.position = position;
     }
-    @Override public void onClick(View v) {
-        StatusSliderAdapter2 ba = this.adapter;
+    @Override public void onClick(View view) {
+        // When the device is online, copying waits behind the watch-ad dialog. Otherwise the
+        // text is copied immediately.
+        if (com.google.android.gms.internal.ads.l_2.k(adapter.context)) {
+            Dialog dialog = new Dialog(adapter.context);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        {
-            // When l_2.k returns true, copying waits behind the watch-ad dialog. Otherwise the
-            // text is copied immediately.
-            if (com.google.android.gms.internal.ads.l_2.k(ba.context)) {
-                Dialog dialog = new Dialog(ba.context);
-                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.layout_watchads_dialog);
+            dialog.show();
+            Button watch = dialog.findViewById(R.id.btn_watch);
+            Button cancel = dialog.findViewById(R.id.btn_cancle);
+            TextView text = dialog.findViewById(R.id.text);
+            text.setText(R.string.copy_request);
 
-                dialog.setContentView(R.layout.layout_watchads_dialog);
-                dialog.show();
-                Button watch = dialog.findViewById(R.id.btn_watch);
-                Button cancle = dialog.findViewById(R.id.btn_cancle);
-                TextView text = dialog.findViewById(R.id.text);
-                text.setText(R.string.copy_request);
+            // The dialog is passed along so that the reward or the ad's dismissal can close
+            // it.
+            watch.setOnClickListener(new WatchAdClickListener(this, dialog));
 
-                // The dialog is passed along so that the reward or the ad's dismissal can close
-                // it.
-                watch.setOnClickListener(new WatchAdClickListener(this, dialog));
-
-                cancle.setOnClickListener(new DialogCancelListener(dialog));
-            }
-            else {
-                ClipboardManager clipboard = (ClipboardManager) ba.context.getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clip = ClipData.newPlainText("Copy", ba.statuses.get(this.position).text);
-                clipboard.setPrimaryClip(clip);
-                Toast.makeText(ba.context, "Copied to clipboard", Toast.LENGTH_SHORT).show();
-            }
+            cancel.setOnClickListener(new DialogCancelListener(dialog));
+        }
+        else {
+            ClipboardManager clipboard = (ClipboardManager) adapter.context.getSystemService(Context.CLIPBOARD_SERVICE);
+            ClipData clip = ClipData.newPlainText("Copy", adapter.statuses.get(this.position).text);
+            clipboard.setPrimaryClip(clip);
+            Toast.makeText(adapter.context, "Copied to clipboard", Toast.LENGTH_SHORT).show();
         }
     }
 }

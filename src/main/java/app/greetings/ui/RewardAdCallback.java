@@ -6,9 +6,9 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 public final class RewardAdCallback extends FullScreenContentCallback {
-    public final WatchAdClickListener outer;
-    public RewardAdCallback(WatchAdClickListener woa){
-        this.outer = woa;
+    public final WatchAdClickListener clickListener;
+    public RewardAdCallback(WatchAdClickListener clickListener){
+        this.clickListener = clickListener;
     }
     /**
      * After a show failure rewardedAd stays set and the dialog stays open.
@@ -20,14 +20,14 @@ public final class RewardAdCallback extends FullScreenContentCallback {
     @Override public void onAdShowedFullScreenContent() {
         // Called when ad is shown; the ad must not be shown a second time.
         Log.d("StatusSliderAdapter", "Ad was shown");
-        outer.outer.adapter.rewardedAd = null;
+        clickListener.copyListener.adapter.rewardedAd = null;
     }
     @Override public void onAdDismissedFullScreenContent() {
         // Called when ad is dismissed.
         Log.d("StatusSliderAdapter", "Ad was dismissed.");
         // A new rewarded ad starts loading, and the dialog closes whether or not the reward was
         // earned.
-        outer.outer.adapter.loadRewardedAd();
-        this.outer.dialog.dismiss();
+        clickListener.copyListener.adapter.loadRewardedAd();
+        this.clickListener.dialog.dismiss();
     }
 }

@@ -16,21 +16,19 @@ import com.google.android.gms.ads.rewarded.RewardItem;
  * button was bound, then closes the dialog.
  */
 public final class RewardEarnedListener implements OnUserEarnedRewardListener {
-    public final WatchAdClickListener outer;
-    public RewardEarnedListener(WatchAdClickListener woa){
-        this.outer = woa;
+    public final WatchAdClickListener clickListener;
+    public RewardEarnedListener(WatchAdClickListener clickListener){
+        this.clickListener = clickListener;
     }
     @Override public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
         // Handle the reward.
         Log.d("TAG", "The user earned the reward.");
-        int rewardAmount = rewardItem.getAmount();
-        String rewardType = rewardItem.getType();
-        StatusSliderAdapter2 ba = this.outer.outer.adapter;
-        ClipboardManager clipboard = (ClipboardManager) ba.context.getSystemService(Context.CLIPBOARD_SERVICE);
+        StatusSliderAdapter2 adapter = this.clickListener.copyListener.adapter;
+        ClipboardManager clipboard = (ClipboardManager) adapter.context.getSystemService(Context.CLIPBOARD_SERVICE);
         // Uses the position captured by CopyButtonListener, not the page currently visible.
-        ClipData clip = ClipData.newPlainText("Copy", ba.statuses.get(this.outer.outer.position).text);
+        ClipData clip = ClipData.newPlainText("Copy", adapter.statuses.get(this.clickListener.copyListener.position).text);
         clipboard.setPrimaryClip(clip);
-        Toast.makeText(ba.context, "Copied to clipboard", Toast.LENGTH_SHORT).show();
-        this.outer.dialog.dismiss();
+        Toast.makeText(adapter.context, "Copied to clipboard", Toast.LENGTH_SHORT).show();
+        this.clickListener.dialog.dismiss();
     }
 }

@@ -8,19 +8,18 @@ import android.view.View;
  * Watch button in the copy dialog.
  */
 public final class WatchAdClickListener implements View.OnClickListener {
-    public final CopyButtonListener outer;
+    public final CopyButtonListener copyListener;
     public final Dialog dialog;
-    public WatchAdClickListener(CopyButtonListener woa, Dialog dialog){
-        this.outer = woa;
+    public WatchAdClickListener(CopyButtonListener copyListener, Dialog dialog){
+        this.copyListener = copyListener;
         this.dialog = dialog;
     }
-    @Override public void onClick(View v) {
-        CopyButtonListener outer1 = this.outer;
+    @Override public void onClick(View view) {
         // With no rewarded ad loaded, the tap does nothing and the dialog stays open.
-        if (outer1.adapter.rewardedAd != null) {
-            Activity activity = (Activity) outer1.adapter.context;
-            outer1.adapter.rewardedAd.show(activity, new RewardEarnedListener(this));
-            outer1.adapter.rewardedAd.setFullScreenContentCallback(new RewardAdCallback(this));
+        if (copyListener.adapter.rewardedAd != null) {
+            Activity activity = (Activity) copyListener.adapter.context;
+            copyListener.adapter.rewardedAd.show(activity, new RewardEarnedListener(this));
+            copyListener.adapter.rewardedAd.setFullScreenContentCallback(new RewardAdCallback(this));
         }
     }
 }
