@@ -1,7 +1,9 @@
 package app.greetings.ui;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.pm.PackageManager;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -19,35 +21,34 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.jaibhim_shayari_wishes_greetings.R;
 
 /**
- * Download action for a StatusSliderAdapter2 item. It needs storage permission first. When l_2.k
- * is true the save is offered behind an ad dialog; otherwise the layout is saved at once.
+ * Download action for a StatusSliderAdapter2 item. It needs storage permission first. When online
+ * the save is offered behind an ad dialog; otherwise the layout is saved at once.
  */
 public final class DownloadClickListener implements View.OnClickListener {
 
     public final StatusSliderAdapter2 owner;
 
-    public final StatusSliderAdapter2.StatusViewHolder entry;
+    public final StatusSliderAdapter2.StatusViewHolder holder;
 
     public void onClick(View view) {
-        // A result of 0 is taken as granted.
-        boolean hasPermission = ContextCompat.checkSelfPermission(this.owner.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        boolean hasPermission = ContextCompat.checkSelfPermission(this.owner.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         if (!hasPermission) {
             // Only the request is made, with code 200. Nothing is saved on this tap, so the user
             // has to tap again after granting.
-            ActivityCompat.requestPermissions((Activity) this.owner.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 200);
+            ActivityCompat.requestPermissions((Activity) this.owner.context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 200);
         } else if (com.google.android.gms.internal.ads.l_2.k(this.owner.context)) {
             final Dialog dialog = new Dialog(this.owner.context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.layout_watchads_dialog);
             dialog.show();
-            Button watchAd = (Button) dialog.findViewById(R.id.btn_watch);
-            Button canclBtn = (Button) dialog.findViewById(R.id.btn_cancle);
+            Button watchButton = dialog.findViewById(R.id.btn_watch);
+            Button cancelButton = dialog.findViewById(R.id.btn_cancle);
             ((TextView) dialog.findViewById(R.id.text)).setText(R.string.download_request);
             // From the dialog, saving happens only in DownloadRewardCallback, never from the
             // button press itself.
-            watchAd.setOnClickListener(new DownloadWatchClickListener(this, dialog));
-            canclBtn.setOnClickListener(new DownloadCancelClickListener(dialog));
-        } else if (StatusSliderAdapter2.saveLayoutImage(this.owner, this.owner.context, entry.mainLayout) != null) {
+            watchButton.setOnClickListener(new DownloadWatchClickListener(this, dialog));
+            cancelButton.setOnClickListener(new DownloadCancelClickListener(dialog));
+        } else if (StatusSliderAdapter2.saveLayoutImage(this.owner, this.owner.context, holder.mainLayout) != null) {
             StatusSliderAdapter2.saveBitmapToGallery(this.owner);
         } else {
             Toast.makeText(this.owner.context, "Problem in Saving the Image.", Toast.LENGTH_SHORT).show();
@@ -75,7 +76,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         public final Dialog dialog;
 
         public void onClick(View view) {
-            if (StatusSliderAdapter2.saveLayoutImage(this.clickListener.owner, this.clickListener.owner.context, this.clickListener.entry.mainLayout) != null && this.clickListener.owner.rewardedAd != null) {
+            if (StatusSliderAdapter2.saveLayoutImage(this.clickListener.owner, this.clickListener.owner.context, this.clickListener.holder.mainLayout) != null && this.clickListener.owner.rewardedAd != null) {
                 this.clickListener.owner.rewardedAd.show((Activity) this.clickListener.owner.context, new DownloadRewardCallback(this));
                 this.clickListener.owner.rewardedAd.setFullScreenContentCallback(new DownloadAdCallback(this));
             }
@@ -120,8 +121,6 @@ public final class DownloadClickListener implements View.OnClickListener {
             @Override
             public void onUserEarnedReward(RewardItem rewardItem) {
                 Log.d("TAG", "The user earned the reward.");
-                rewardItem.getAmount();
-                rewardItem.getType();
                 StatusSliderAdapter2.saveBitmapToGallery(this.watchListener.clickListener.owner);
                 this.watchListener.dialog.dismiss();
             }
@@ -132,8 +131,8 @@ public final class DownloadClickListener implements View.OnClickListener {
         }
     }
 
-    public DownloadClickListener(StatusSliderAdapter2 statusSliderAdapter2, StatusSliderAdapter2.StatusViewHolder statusItemHolder) {
-        this.owner = statusSliderAdapter2;
-        this.entry = statusItemHolder;
+    public DownloadClickListener(StatusSliderAdapter2 owner, StatusSliderAdapter2.StatusViewHolder holder) {
+        this.owner = owner;
+        this.holder = holder;
     }
 }

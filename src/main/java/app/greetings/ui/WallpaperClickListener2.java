@@ -6,6 +6,7 @@ import android.app.WallpaperManager;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -20,30 +21,29 @@ import countdown.CountdownListener;
 import java.io.IOException;
 
 /**
- * Sets the rendered item layout as the wallpaper after a countdown dialog. When l_2.k is false,
+ * Sets the rendered item layout as the wallpaper after a countdown dialog. When offline,
  * only a toast is shown.
  */
 public final class WallpaperClickListener2 implements View.OnClickListener {
 
     public final StatusSliderAdapter2 owner;
 
-    public final StatusSliderAdapter2.StatusViewHolder entry;
+    public final StatusSliderAdapter2.StatusViewHolder holder;
 
     public void onClick(View view) {
         if (com.google.android.gms.internal.ads.l_2.k(this.owner.context)) {
             final Dialog dialog = new Dialog(this.owner.context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.layout_rewadedintersitial_dialog);
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            dialog.getWindow().setLayout(-1, -2);
+            dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             dialog.show();
-            Button cancel = (Button) dialog.findViewById(R.id.btn_cancle);
+            Button cancel = dialog.findViewById(R.id.btn_cancle);
             ((TextView) dialog.findViewById(R.id.text)).setText(R.string.wallpaper_request);
-            PulseCountDown pc = dialog.findViewById(R.id.pulseCountDown);
+            PulseCountDown pulseCountDown = dialog.findViewById(R.id.pulseCountDown);
             // The countdown starts at 7. The wallpaper work lives in the callback passed to start; the
             // cancel button only closes the dialog.
-            pc.setStartValue(7);
-            pc.start(new WallpaperAdDialogCallback(this, dialog));
+            pulseCountDown.setStartValue(7);
+            pulseCountDown.start(new WallpaperAdDialogCallback(this, dialog));
             cancel.setOnClickListener(new WallpaperCancelClickListener(dialog));
         } else {
             Toast.makeText(this.owner.context, "please Check your Internet connection and try again", Toast.LENGTH_LONG).show();
@@ -81,10 +81,10 @@ public final class WallpaperClickListener2 implements View.OnClickListener {
             }
             // The return value is ignored; the wallpaper comes from owner.bitmap as it stands
             // after this call.
-            StatusSliderAdapter2.saveLayoutImageQuietly(this.clickListener.owner, this.clickListener.owner.context, this.clickListener.entry.mainLayout);
+            StatusSliderAdapter2.saveLayoutImageQuietly(this.clickListener.owner, this.clickListener.owner.context, this.clickListener.holder.mainLayout);
             try {
                 // The FLAG_SYSTEM setBitmap is used from API 24 up, and setBitmap below that.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     wallpaperManager.setBitmap(this.clickListener.owner.bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
                     Toast.makeText(this.clickListener.owner.context, "Wallpaper Set Successfully", Toast.LENGTH_LONG).show();
                 } else {
@@ -111,9 +111,9 @@ public final class WallpaperClickListener2 implements View.OnClickListener {
 
             @Override
             public void onUserEarnedReward(RewardItem rewardItem) {
-                StatusSliderAdapter2.saveLayoutImageQuietly(this.dialogCallback.clickListener.owner, this.dialogCallback.clickListener.owner.context, this.dialogCallback.clickListener.entry.mainLayout);
+                StatusSliderAdapter2.saveLayoutImageQuietly(this.dialogCallback.clickListener.owner, this.dialogCallback.clickListener.owner.context, this.dialogCallback.clickListener.holder.mainLayout);
                 try {
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         this.manager.setBitmap(this.dialogCallback.clickListener.owner.bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
                         Toast.makeText(this.dialogCallback.clickListener.owner.context, "Wallpaper Set Successfully", Toast.LENGTH_LONG).show();
                         return;
@@ -132,8 +132,8 @@ public final class WallpaperClickListener2 implements View.OnClickListener {
         }
     }
 
-    public WallpaperClickListener2(StatusSliderAdapter2 statusSliderAdapter2, StatusSliderAdapter2.StatusViewHolder statusItemHolder) {
-        this.owner = statusSliderAdapter2;
-        this.entry = statusItemHolder;
+    public WallpaperClickListener2(StatusSliderAdapter2 owner, StatusSliderAdapter2.StatusViewHolder holder) {
+        this.owner = owner;
+        this.holder = holder;
     }
 }
