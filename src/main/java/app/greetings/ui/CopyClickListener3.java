@@ -36,8 +36,8 @@ public final class CopyClickListener3 implements View.OnClickListener {
 
             Button btn_watch = dialog.findViewById(R.id.btn_watch);
             Button btn_cancle = dialog.findViewById(R.id.btn_cancle);
-            TextView d_text = dialog.findViewById(R.id.text);
-            d_text.setText(R.string.copy_request);
+            TextView text = dialog.findViewById(R.id.text);
+            text.setText(R.string.copy_request);
 
 
             // Watch copies the text and closes the dialog through the reward callback. Cancel only

@@ -11,7 +11,7 @@ public final class DialogCancelListener implements View.OnClickListener {
     public DialogCancelListener(Dialog dialog){
         this.dialog = dialog;
     }
-    @Override public void onClick(View e) {
+    @Override public void onClick(View view) {
         this.dialog.dismiss();
     }
 }

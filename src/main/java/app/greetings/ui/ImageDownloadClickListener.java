@@ -30,69 +30,64 @@ import java.io.File;
  */
 public final class ImageDownloadClickListener implements View.OnClickListener {
 
-    public final StatusSliderAdapter fragment;
-    public final StatusSliderAdapter2.StatusViewHolder item;
+    public final StatusSliderAdapter adapter;
+    public final StatusSliderAdapter2.StatusViewHolder holder;
 
-    public ImageDownloadClickListener(StatusSliderAdapter fragment,
-                                      StatusSliderAdapter2.StatusViewHolder item) {
-        this.fragment = fragment;
-        this.item = item;
+    public ImageDownloadClickListener(StatusSliderAdapter adapter,
+                                      StatusSliderAdapter2.StatusViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
     }
 
     @Override
-    public void onClick(View v) {
+    public void onClick(View view) {
         String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
-        int grant = ContextCompat.checkSelfPermission(fragment.context, permission);
+        int grant = ContextCompat.checkSelfPermission(adapter.context, permission);
         // Unless the result is PERMISSION_GRANTED, nothing is saved on this tap, and the user has
         // to tap again after granting.
         if (grant != PackageManager.PERMISSION_GRANTED) {
-            String[] permission_list = new String[1];
-            permission_list[0] = permission;
-            // fragment.context must be an Activity, or this cast throws ClassCastException.
-            ActivityCompat.requestPermissions((Activity) fragment.context, permission_list, 200);
+            // adapter.context must be an Activity, or this cast throws ClassCastException.
+            ActivityCompat.requestPermissions((Activity) adapter.context, new String[]{permission}, 200);
         } else {
 
-            boolean internet_status = com.google.android.gms.internal.ads.l_2.k(fragment.context);
-            if (internet_status) {
+            if (com.google.android.gms.internal.ads.l_2.k(adapter.context)) {
                 //Ads
-                final Dialog dialog = new Dialog(fragment.context);
+                final Dialog dialog = new Dialog(adapter.context);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.layout_watchads_dialog);
                 dialog.show();
-                Button watchad_btn = dialog.findViewById(R.id.btn_watch);
-                Button Cancel_btn = dialog.findViewById(R.id.btn_cancle);
-                TextView text_tv = dialog.findViewById(R.id.text);
-                text_tv.setText(R.string.download_request);
+                Button watchButton = dialog.findViewById(R.id.btn_watch);
+                Button cancelButton = dialog.findViewById(R.id.btn_cancle);
+                TextView text = dialog.findViewById(R.id.text);
+                text.setText(R.string.download_request);
 
-                watchad_btn.setOnClickListener(new View.OnClickListener() {
+                watchButton.setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick(View v) {
+                    public void onClick(View view) {
                         // The watermarked image is written before any ad is shown. If the file is
                         // null or no rewarded ad is held, the tap does nothing more and the dialog
                         // stays open.
-                        File imageUri = StatusSliderAdapter.saveWatermarkedImage(fragment, fragment.context, item.mainLayout);
-                        if (imageUri != null) {
-                            RewardedAd rewardedAd = fragment.rewardedAd;
+                        File imageFile = StatusSliderAdapter.saveWatermarkedImage(adapter, adapter.context, holder.mainLayout);
+                        if (imageFile != null) {
+                            RewardedAd rewardedAd = adapter.rewardedAd;
                             if (rewardedAd != null) {
-                                Activity activityContext = (Activity) fragment.context;
+                                Activity activityContext = (Activity) adapter.context;
                                 rewardedAd.show(activityContext, new OnUserEarnedRewardListener() {
                                     @Override
                                     public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                                         Log.d("TAG", "The user earned the reward.");
-                                        rewardItem.getAmount();
-                                        rewardItem.getType();
                                         // The gallery save on the online path happens only inside
                                         // this reward callback.
-                                        StatusSliderAdapter.saveImageToGallery(fragment);
+                                        StatusSliderAdapter.saveImageToGallery(adapter);
                                         dialog.dismiss();
                                     }
                                 });
-                                fragment.rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                                adapter.rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
                                     public void onAdDismissedFullScreenContent() {
                                         // Called when ad is dismissed.
                                         Log.d("StatusSliderAdapter", "Ad was dismissed.");
-                                        fragment.loadRewardedAd();
+                                        adapter.loadRewardedAd();
                                         dialog.dismiss();
                                     }
 
@@ -108,7 +103,7 @@ public final class ImageDownloadClickListener implements View.OnClickListener {
                                         Log.d("StatusSliderAdapter", "Ad was shown");
                                         // Clearing the field drops the shown ad, so later taps
                                         // skip the ad branch until the field is set again.
-                                        fragment.rewardedAd = null;
+                                        adapter.rewardedAd = null;
                                     }
                                 });
                             }
@@ -116,20 +111,20 @@ public final class ImageDownloadClickListener implements View.OnClickListener {
 
                     }
                 });
-                Cancel_btn.setOnClickListener(new View.OnClickListener() {
+                cancelButton.setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick(View v) {
+                    public void onClick(View view) {
                         dialog.dismiss();
                     }
                 });
             } else {
                 // With no connection there is no dialog and no ad. The image is saved directly,
                 // with a toast if the save returns null.
-                File imageUri = StatusSliderAdapter.saveWatermarkedImage(fragment, fragment.context, item.mainLayout);
-                if (imageUri != null) {
-                    StatusSliderAdapter.saveImageToGallery(fragment);
+                File imageFile = StatusSliderAdapter.saveWatermarkedImage(adapter, adapter.context, holder.mainLayout);
+                if (imageFile != null) {
+                    StatusSliderAdapter.saveImageToGallery(adapter);
                 } else {
-                    Toast.makeText(fragment.context, "Problem in Saving the Image.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(adapter.context, "Problem in Saving the Image.", Toast.LENGTH_SHORT).show();
                 }
 
             }

@@ -24,7 +24,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
     public void onAdDismissedFullScreenContent() {
         // Called when fullscreen content is dismissed.
         Log.d("StatusSliderAdapter", "Ad dismissed fullscreen content.");
-        owner.fragment.interstitialAd = null;
+        owner.adapter.interstitialAd = null;
     }
 
 
@@ -32,7 +32,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content failed to show.
         Log.e("StatusSliderAdapter", "Ad failed to show fullscreen content.");
-        owner.fragment.interstitialAd = null;
+        owner.adapter.interstitialAd = null;
     }
 
     @Override

@@ -8,16 +8,15 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoa
 
 public final class InterstitialLoadCallback extends RewardedInterstitialAdLoadCallback {
 
-    public final StatusSliderAdapter fragment;
+    public final StatusSliderAdapter adapter;
 
-    public InterstitialLoadCallback(StatusSliderAdapter fragment) {
-        this.fragment = fragment;
+    public InterstitialLoadCallback(StatusSliderAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
-    public void onAdLoaded(RewardedInterstitialAd ad) {
-        RewardedInterstitialAd interstitialAd = ad;
-        fragment.interstitialAd = interstitialAd;
+    public void onAdLoaded(RewardedInterstitialAd interstitialAd) {
+        adapter.interstitialAd = interstitialAd;
         interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(this));
     }
 
@@ -25,6 +24,6 @@ public final class InterstitialLoadCallback extends RewardedInterstitialAdLoadCa
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.d("StatusSliderAdapter", loadAdError.toString());
         // A failed load clears any earlier ad, so callers see null.
-        fragment.interstitialAd = null;
+        adapter.interstitialAd = null;
     }
 }

@@ -21,13 +21,12 @@ public final class InterstitialLoadCallback2 extends RewardedInterstitialAdLoadC
     }
 
     @Override
-    public void onAdLoaded(RewardedInterstitialAd ad) {
-        RewardedInterstitialAd loadedAd = ad;
+    public void onAdLoaded(RewardedInterstitialAd loadedAd) {
         this.owner.rewardedInterstitialAd = loadedAd;
         loadedAd.setFullScreenContentCallback(new InterstitialAdCallback(this));
     }
 
-    public InterstitialLoadCallback2(StatusSliderAdapter2 statusSliderAdapter2) {
-        this.owner = statusSliderAdapter2;
+    public InterstitialLoadCallback2(StatusSliderAdapter2 owner) {
+        this.owner = owner;
     }
 }

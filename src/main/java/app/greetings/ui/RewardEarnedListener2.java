@@ -24,8 +24,6 @@ public final class RewardEarnedListener2 implements OnUserEarnedRewardListener {
     public void onUserEarnedReward(RewardItem rewardItem) {
         // Handle the reward.
         Log.d("TAG", "The user earned the reward.");
-        rewardItem.getAmount();
-        rewardItem.getType();
 
         ClipboardManager clipboard = (ClipboardManager) clickListener.copyListener.adapter.context.getSystemService(Context.CLIPBOARD_SERVICE);
         // Reads items at the position captured in CopyClickListener3. If the list has changed

@@ -29,29 +29,28 @@ import java.io.IOException;
  */
 public final class WallpaperClickListener implements View.OnClickListener {
 
-    public final StatusSliderAdapter fragment;
-    public final StatusSliderAdapter2.StatusViewHolder item;
+    public final StatusSliderAdapter adapter;
+    public final StatusSliderAdapter2.StatusViewHolder holder;
 
-    public WallpaperClickListener(StatusSliderAdapter fragment,
-                                  StatusSliderAdapter2.StatusViewHolder item) {
-        this.fragment = fragment;
-        this.item = item;
+    public WallpaperClickListener(StatusSliderAdapter adapter,
+                                  StatusSliderAdapter2.StatusViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
     }
 
 
     @Override
-    public void onClick(View v) {
-        boolean internet_status = com.google.android.gms.internal.ads.l_2.k(fragment.context);
-        if (internet_status) {
-            final Dialog dialog = new Dialog(fragment.context);
+    public void onClick(View view) {
+        if (com.google.android.gms.internal.ads.l_2.k(adapter.context)) {
+            final Dialog dialog = new Dialog(adapter.context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.layout_rewadedintersitial_dialog);
             dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             dialog.show();
 
-            Button Cancel_btn = dialog.findViewById(R.id.btn_cancle);
-            TextView text_tv = dialog.findViewById(R.id.text);
-            text_tv.setText(R.string.wallpaper_request);
+            Button cancelButton = dialog.findViewById(R.id.btn_cancle);
+            TextView text = dialog.findViewById(R.id.text);
+            text.setText(R.string.wallpaper_request);
             PulseCountDown pulseCountDown = dialog.findViewById(R.id.pulseCountDown);
             // The countdown starts at 7. The callback passed to start dismisses the dialog and then
             // sets the wallpaper.
@@ -60,27 +59,27 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 @Override
                 public void onCountdownFinished() {
                     dialog.dismiss();
-                    WallpaperManager wallpaperManager = WallpaperManager.getInstance(fragment.context);
-                    RewardedInterstitialAd interstitialAd = fragment.interstitialAd;
+                    WallpaperManager wallpaperManager = WallpaperManager.getInstance(adapter.context);
+                    RewardedInterstitialAd interstitialAd = adapter.interstitialAd;
                     if (interstitialAd != null) {
-                        // fragment.context must be an Activity, or this cast throws
+                        // adapter.context must be an Activity, or this cast throws
                         // ClassCastException.
-                        Activity activityContext = (Activity) fragment.context;
+                        Activity activityContext = (Activity) adapter.context;
                         // With an ad held, the wallpaper is set only inside this callback, not
                         // right after the countdown.
                         interstitialAd.show(activityContext, new OnUserEarnedRewardListener() {
                             @Override
-                            public void onUserEarnedReward(@NonNull RewardItem yw) {
-                                StatusSliderAdapter.saveImageQuietly(fragment, fragment.context, item.mainLayout);
+                            public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
+                                StatusSliderAdapter.saveImageQuietly(adapter, adapter.context, holder.mainLayout);
                                 try {
                                     // API 24 and up go through the FLAG_SYSTEM setBitmap, and older versions call
                                     // setBitmap directly.
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                        wallpaperManager.setBitmap(fragment.bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
-                                        Toast.makeText(fragment.context, "Wallpaper Set Successfully", Toast.LENGTH_LONG).show();
+                                        wallpaperManager.setBitmap(adapter.bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
+                                        Toast.makeText(adapter.context, "Wallpaper Set Successfully", Toast.LENGTH_LONG).show();
                                     } else {
-                                        wallpaperManager.setBitmap(fragment.bitmap);
-                                        Toast.makeText(fragment.context, "Wallpaper Set Successfully", Toast.LENGTH_LONG).show();
+                                        wallpaperManager.setBitmap(adapter.bitmap);
+                                        Toast.makeText(adapter.context, "Wallpaper Set Successfully", Toast.LENGTH_LONG).show();
                                     }
                                 } catch (NullPointerException | IOException e) {
                                     // Either failure is only logged. The success toast comes after
@@ -92,14 +91,14 @@ public final class WallpaperClickListener implements View.OnClickListener {
                     } else {
                         // No ad is held, so the image is saved and the wallpaper is set right
                         // away.
-                        StatusSliderAdapter.saveImageQuietly(fragment, fragment.context, item.mainLayout);
+                        StatusSliderAdapter.saveImageQuietly(adapter, adapter.context, holder.mainLayout);
                         try {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                                wallpaperManager.setBitmap(fragment.bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
-                                Toast.makeText(fragment.context, "Wallpaper Set Successfully", Toast.LENGTH_LONG).show();
+                                wallpaperManager.setBitmap(adapter.bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
+                                Toast.makeText(adapter.context, "Wallpaper Set Successfully", Toast.LENGTH_LONG).show();
                             } else {
-                                wallpaperManager.setBitmap(fragment.bitmap);
-                                Toast.makeText(fragment.context, "Wallpaper Set Successfully", Toast.LENGTH_LONG).show();
+                                wallpaperManager.setBitmap(adapter.bitmap);
+                                Toast.makeText(adapter.context, "Wallpaper Set Successfully", Toast.LENGTH_LONG).show();
                             }
                         } catch (NullPointerException | IOException e) {
                             e.printStackTrace();
@@ -107,14 +106,14 @@ public final class WallpaperClickListener implements View.OnClickListener {
                     }
                 }
             });
-            Cancel_btn.setOnClickListener(new View.OnClickListener() {
+            cancelButton.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View v) {
+                public void onClick(View view) {
                     dialog.dismiss();
                 }
             });
         } else {
-            Toast.makeText(fragment.context, "please Check your Internet connection and try again", Toast.LENGTH_LONG).show();
+            Toast.makeText(adapter.context, "please Check your Internet connection and try again", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -22,9 +22,9 @@ public final class WatchAdClickListener2 implements View.OnClickListener {
         if (copyListener.adapter.rewardedAd != null) {
             copyListener.adapter.rewardedAd.show(
                     (Activity) copyListener.adapter.context,
-                    new RewardEarnedListener2(WatchAdClickListener2.this));
+                    new RewardEarnedListener2(this));
 
-            copyListener.adapter.rewardedAd.setFullScreenContentCallback(new WatchAdCallback(WatchAdClickListener2.this));
+            copyListener.adapter.rewardedAd.setFullScreenContentCallback(new WatchAdCallback(this));
 
         }
     }
