@@ -213,11 +213,9 @@ public final class StatusSliderAdapter extends RecyclerView.Adapter {
                 Bitmap scaled = Bitmap.createScaledBitmap(adapter.bitmap, 1080, 1080, false);
                 scaled.compress(Bitmap.CompressFormat.PNG, 100 , fos);
 
-                if (adapter.savedFile != null) {
-                    fos.flush();
-                    fos.close();
-                    adapter.savedFile.delete();
-                }
+                fos.flush();
+                fos.close();
+                adapter.savedFile.delete();
             }catch (IOException e){
                 e.printStackTrace();
             }
@@ -258,11 +256,9 @@ public final class StatusSliderAdapter extends RecyclerView.Adapter {
                 Bitmap scaled = Bitmap.createScaledBitmap(watermarked, 1080, 1080, false);
                 scaled.compress(Bitmap.CompressFormat.PNG, 100 , fos);
 
-                if (adapter.savedFile != null) {
-                    fos.flush();
-                    fos.close();
-                    adapter.savedFile.delete();
-                }
+                fos.flush();
+                fos.close();
+                adapter.savedFile.delete();
                 MediaScannerConnection.scanFile(context, new String[] {
                         adapter.savedFile.getAbsolutePath()
                 }, null, new QuietScanListener());

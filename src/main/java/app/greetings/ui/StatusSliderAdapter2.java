@@ -361,13 +361,11 @@ public final class StatusSliderAdapter2 extends RecyclerView.Adapter {
             // Save the resized bitmap to a file
             resizedBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
 
-            if (adapter.imageFile != null) {
-                fileOutputStream.flush();
-                fileOutputStream.close();
+            fileOutputStream.flush();
+            fileOutputStream.close();
 
-                // Delete the written image file
-                adapter.imageFile.delete();
-            }
+            // Delete the written image file
+            adapter.imageFile.delete();
 
             // An IOException above skips this scan, but the scan after the catch still runs.
             MediaScannerConnection.scanFile(context, new String[]{adapter.imageFile.getAbsolutePath()}, null, new SilentScanCompletedListener());
@@ -414,13 +412,11 @@ public final class StatusSliderAdapter2 extends RecyclerView.Adapter {
             // Save the resized bitmap to a file
             resizedBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
 
-            if (adapter.imageFile != null) {
-                fileOutputStream.flush();
-                fileOutputStream.close();
+            fileOutputStream.flush();
+            fileOutputStream.close();
 
-                // Delete the written image file
-                adapter.imageFile.delete();
-            }
+            // Delete the written image file
+            adapter.imageFile.delete();
         } catch (IOException e) {
             e.printStackTrace();
         }
