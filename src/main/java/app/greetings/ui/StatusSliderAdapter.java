@@ -130,8 +130,8 @@ public final class StatusSliderAdapter extends RecyclerView.Adapter {
         Glide.with(context).load(imageIds[imageIndex]).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)).into(new DrawableImageViewTarget(holder.image));
 
 
-        WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        Display display = wm.getDefaultDisplay();
+        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        Display display = windowManager.getDefaultDisplay();
         Point size = new Point();
         // getRealSize gives the full display size without subtracting system decorations.
         display.getRealSize(size);
