@@ -52,13 +52,12 @@ public class AppHelper implements n82, al2, tk0, crypto.EngineSupplier, DiskCach
 	}
 
 	/**
-	 * Does nothing unless flag jl.a is true and the global development-settings value is nonzero.
-	 * A failure while reading that setting leaves logging off. It also does nothing once q30.c is
-	 * already set.
+	 * Does nothing unless the debug-logging flag is on and the global development-settings value is nonzero.
+	 * A failure while reading that setting leaves logging off. It also does nothing once debug logging is
+	 * already on.
 	 */
 	public static void updateDebugLogging(Context context)
 	{
-		Object lock = q30.b;
 		boolean isLoggingEnabled = false;
 		if (((Boolean) jl.a.d()).booleanValue()) {
 			try {
@@ -75,13 +74,12 @@ public class AppHelper implements n82, al2, tk0, crypto.EngineSupplier, DiskCach
 		}
 
 		boolean isDebugLoggingEnabled = false;
-		// q30.c is only read while holding q30.b.
+		// The debug-logging state is only read while holding its lock.
 		synchronized (q30.b) {
 			isDebugLoggingEnabled = q30.c;
 		}
 
-		if (isDebugLoggingEnabled) {
-		} else {
+		if (!isDebugLoggingEnabled) {
 			jw1 updateFuture = new adsdebug.DebugSettingsUpdater(context).start();
 			r30.f("Updating ad debug logging enablement.");
 			futures.FutureLogging.logFailures(updateFuture, "AdDebugLogUpdater.updateEnablement");
@@ -95,9 +93,9 @@ public class AppHelper implements n82, al2, tk0, crypto.EngineSupplier, DiskCach
 	 * The upper five bits pick the frame length. Example: 0xF8 has count bits 0, so one frame;
 	 * 0xF8 >> 3 is 31, which is at least 16, so frameMs is 2500 << 3 = 20000.
 	 */
-	public static long toMsUnsigned(byte toShort, byte msToSum) {
-        long msFrame = toShort & 0xFF;
-        long count = msFrame & 0x3;
+	public static long toMsUnsigned(byte firstByte, byte secondByte) {
+        long first = firstByte & 0xFF;
+        long count = first & 0x3;
         long nFrames;
         switch ((int) count) {
             case 0:
@@ -110,17 +108,17 @@ public class AppHelper implements n82, al2, tk0, crypto.EngineSupplier, DiskCach
                 break;
 
             default:
-                nFrames = msToSum & 0x3f;
+                nFrames = secondByte & 0x3f;
                 break;
         }
 
         long frameMs;
         // Only the low two bits of the upper five are used as the shift, so shifts stay within
         // 0..3.
-        long config = (msFrame >> 3) & 0x3;
-        if ((msFrame >> 3) >= 16) {
+        long config = (first >> 3) & 0x3;
+        if ((first >> 3) >= 16) {
             frameMs = 2500 << config;
-        } else if ((msFrame >> 3) >= 12) {
+        } else if ((first >> 3) >= 12) {
             frameMs = 10000 << (config & 0x1);
         } else {
             if (config == 3) {
@@ -136,8 +134,8 @@ public class AppHelper implements n82, al2, tk0, crypto.EngineSupplier, DiskCach
 	/**
 	 * Only 0, 1 and 1000 are mapped; every other input returns 0.
 	 */
-	public static int mapNative(int i4) {
-        switch (i4) {
+	public static int mapNative(int value) {
+        switch (value) {
             case 0:
                 return 1;
             case 1:
@@ -193,22 +191,20 @@ public class AppHelper implements n82, al2, tk0, crypto.EngineSupplier, DiskCach
 	public static ArrayList buildCodecHeaders(byte[] headers) {
 		int audioPreSkip = (headers[10] & 0xff) | ((headers[11] & 0xff) << 8);
         ArrayList playHeaders = new ArrayList(3);
-        byte[] idHeaders = headers;
         // The caller's array is added as is, not copied, so later changes to headers show in the
         // list.
-        playHeaders.add(idHeaders);
-        long pre_skipNs = (long) audioPreSkip * 1000000000L / 48000L;
-        ByteBuffer pre_skipNs_orig = ByteBuffer.allocate(8).order(ByteOrder.nativeOrder()).putLong(pre_skipNs);
-        playHeaders.add(pre_skipNs_orig.array());
-        ByteBuffer seek_preroll = ByteBuffer.allocate(8).order(ByteOrder.nativeOrder()).putLong(80000000L);
-        playHeaders.add(seek_preroll.array());
+        playHeaders.add(headers);
+        long preSkipNs = audioPreSkip * 1000000000L / 48000L;
+        ByteBuffer preSkipBuffer = ByteBuffer.allocate(8).order(ByteOrder.nativeOrder()).putLong(preSkipNs);
+        playHeaders.add(preSkipBuffer.array());
+        ByteBuffer seekPreRollBuffer = ByteBuffer.allocate(8).order(ByteOrder.nativeOrder()).putLong(80000000L);
+        playHeaders.add(seekPreRollBuffer.array());
 		return playHeaders;
 	}
 	
 	/**
 	 * Files are hashed in list order as one continuous input, so reordering the list changes the
-	 * result. An empty list gives the digest of empty input. Flag 11 is URL_SAFE | NO_WRAP |
-	 * NO_PADDING.
+	 * result. An empty list gives the digest of empty input.
 	 */
 	public static String computeSha256Digest(List files) throws IOException, NoSuchAlgorithmException {
 		MessageDigest message = MessageDigest.getInstance("SHA256");
@@ -216,12 +212,12 @@ public class AppHelper implements n82, al2, tk0, crypto.EngineSupplier, DiskCach
 		for (File file : (List<File>) files) {
 			InputStream fileInputStream = new FileInputStream(file);
 			try {
-				int i;
+				int read;
 				do {
-					i = fileInputStream.read(buffer);
-					if (i > 0)
-						message.update(buffer, 0, i); 
-				} while (i != -1);
+					read = fileInputStream.read(buffer);
+					if (read > 0)
+						message.update(buffer, 0, read); 
+				} while (read != -1);
 			} catch (Throwable error) {
 				try {
 					fileInputStream.close();
@@ -232,7 +228,7 @@ public class AppHelper implements n82, al2, tk0, crypto.EngineSupplier, DiskCach
 			}
 			fileInputStream.close();
 		}
-		return Base64.encodeToString(message.digest(), 11);
+		return Base64.encodeToString(message.digest(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
 	}
 	
 	/**
@@ -278,7 +274,7 @@ public class AppHelper implements n82, al2, tk0, crypto.EngineSupplier, DiskCach
     }
 	
 	/**
-	 * A member named call.p in scope takes precedence and must be an h, otherwise this throws.
+	 * A member of scope with the called name takes precedence and must be a function, otherwise this throws.
 	 * hasOwnProperty is handled only when scope has no member of that name. The argument count is
 	 * checked before args.get(0).
 	 */
@@ -289,13 +285,13 @@ public class AppHelper implements n82, al2, tk0, crypto.EngineSupplier, DiskCach
 			if (value instanceof com.google.android.gms.internal.measurement.h) {
 				return ((com.google.android.gms.internal.measurement.h) value).a(environment, args);
 			}
-			throw new IllegalArgumentException(String.format("%s is not a function", new Object[]{name}));
+			throw new IllegalArgumentException(String.format("%s is not a function", name));
 		}
 		if ("hasOwnProperty".equals(name)) {
 			t4_2.h("hasOwnProperty", 1, args);
 			return scope.V(environment.evaluate(((com.google.android.gms.internal.measurement.n_2) args.get(0))).h()) ? com.google.android.gms.internal.measurement.n_2.k : com.google.android.gms.internal.measurement.n_2.l;
 		}
-		throw new IllegalArgumentException(String.format("Object has no function %s", new Object[]{name}));
+		throw new IllegalArgumentException(String.format("Object has no function %s", name));
 	}
 	
 	@Override
@@ -332,7 +328,7 @@ public class AppHelper implements n82, al2, tk0, crypto.EngineSupplier, DiskCach
 
 	/**
 	 * An IOException returns false instead of throwing. The warning is logged only when the tag is
-	 * loggable at level 5.
+	 * loggable at WARN level.
 	 */
 	@Override
 	public boolean encode(Resource<GifDrawable> resource, File file, Options options) {
@@ -342,7 +338,7 @@ public class AppHelper implements n82, al2, tk0, crypto.EngineSupplier, DiskCach
 			return true;
 		}
 		catch(IOException e) {
-			if(Log.isLoggable("GifEncoder", 5)) {
+			if(Log.isLoggable("GifEncoder", Log.WARN)) {
 				Log.w("GifEncoder", "Failed to encode GIF drawable data", e);
 			}
 
@@ -352,7 +348,6 @@ public class AppHelper implements n82, al2, tk0, crypto.EngineSupplier, DiskCach
 
 	@Override
 	public Object getConfigValue() {
-		List flags = config.FlagRegistry.flags;
 		return qb.q.a().i();
 	}
 
