@@ -6,8 +6,6 @@ import android.os.IInterface;
 import com.google.android.gms.internal.measurement.fa;
 import com.jaibhim_shayari_wishes_greetings.R;
 
-import java.util.List;
-
 public class AttrHelper implements core.BinderConverter, core.ValueProvider, config.ValueSupplier {
 	public static final AttrHelper PRIMARY = new AttrHelper();
 	public static final AttrHelper SECONDARY_INSTANCE = new AttrHelper();
@@ -35,7 +33,7 @@ public class AttrHelper implements core.BinderConverter, core.ValueProvider, con
 	 * The starting frame is checked only for ScheduledCoroutine; only its callers can match
 	 * ResumedCoroutine.
 	 */
-	public static final coroutines.ResumedCoroutine resolveBehaviorChild(continuation.Resumable completion, continuation.ExecutionContext context) {
+	public static final coroutines.ResumedCoroutine findResumedCaller(continuation.Resumable completion, continuation.ExecutionContext context) {
 		if(!(completion instanceof frames.StackFrame)) {
 			return null;
 		}
@@ -72,7 +70,6 @@ public class AttrHelper implements core.BinderConverter, core.ValueProvider, con
 
 	@Override
 	public Object getConfigValue() {
-		List flags = config.FlagRegistry.flags;
 		return fa.q.a().o();
 	}
 
@@ -82,14 +79,13 @@ public class AttrHelper implements core.BinderConverter, core.ValueProvider, con
 	 */
 	@Override
 	public Object asInterface(IBinder binder) {
-		int stubVersion = core.AssetModuleApiStub.VERSION;
 		core.AssetModuleApi service;
 		if(binder == null) {
 			service = null;
 		}
 		else {
 			IInterface localInterface = binder.queryLocalInterface("com.google.android.play.core.assetpacks.protocol.IAssetModuleService");
-			if((localInterface instanceof core.AssetModuleApi)) {
+			if(localInterface instanceof core.AssetModuleApi) {
 				service = (core.AssetModuleApi) localInterface;
 			}
 			else {
@@ -113,6 +109,6 @@ public class AttrHelper implements core.BinderConverter, core.ValueProvider, con
         char upperSecond = Character.toUpperCase(second);
         // Both upper and lower forms are compared, because some characters only match after both
         // conversions. For example, 'a' and 'A' match at the first step.
-        return ((upperFirst != upperSecond) && (Character.toLowerCase(upperFirst) != Character.toLowerCase(upperSecond))) ? false : true;
+        return upperFirst == upperSecond || Character.toLowerCase(upperFirst) == Character.toLowerCase(upperSecond);
 	}
 }

@@ -67,20 +67,20 @@ public class AttrHelperTest {
     static final ExecutionContext MARKED = key -> key == DirectResumeMarker.KEY ? key : null;
 
     @Test
-    public void resolveBehaviorChildFindsTheResumedCaller() {
+    public void findResumedCallerFindsTheResumedCaller() {
         Resumed resumed = new Resumed(null);
-        assertSame(resumed, AttrHelper.resolveBehaviorChild(new Frame(new Frame(resumed)), MARKED));
+        assertSame(resumed, AttrHelper.findResumedCaller(new Frame(new Frame(resumed)), MARKED));
     }
 
     @Test
-    public void resolveBehaviorChildGivesNullOtherwise() {
+    public void findResumedCallerGivesNullOtherwise() {
         Resumed resumed = new Resumed(null);
-        assertNull(AttrHelper.resolveBehaviorChild(new continuation.Resumable() {}, MARKED));
-        assertNull(AttrHelper.resolveBehaviorChild(new Frame(resumed), key -> null));
+        assertNull(AttrHelper.findResumedCaller(new continuation.Resumable() {}, MARKED));
+        assertNull(AttrHelper.findResumedCaller(new Frame(resumed), key -> null));
         // Only callers are matched, and a scheduled frame ends the search.
-        assertNull(AttrHelper.resolveBehaviorChild(resumed, MARKED));
-        assertNull(AttrHelper.resolveBehaviorChild(new Frame(new Scheduled(resumed)), MARKED));
-        assertNull(AttrHelper.resolveBehaviorChild(new Scheduled(resumed), MARKED));
-        assertNull(AttrHelper.resolveBehaviorChild(new Frame(new Frame(null)), MARKED));
+        assertNull(AttrHelper.findResumedCaller(resumed, MARKED));
+        assertNull(AttrHelper.findResumedCaller(new Frame(new Scheduled(resumed)), MARKED));
+        assertNull(AttrHelper.findResumedCaller(new Scheduled(resumed), MARKED));
+        assertNull(AttrHelper.findResumedCaller(new Frame(new Frame(null)), MARKED));
     }
 }
