@@ -4,16 +4,16 @@ import android.os.Bundle;
 import android.os.RemoteException;
 
 public final class ModuleCompletedTask extends core.RemoteTask {
-    public final AssetServiceClient session;
+    public final AssetServiceClient client;
     public final int sessionId;
     public final String moduleName;
     public final tasks.TaskSource callback;
     public final int index;
 
-    public ModuleCompletedTask(AssetServiceClient session, tasks.TaskSource taskCompletionSource, int sessionID, String moduleName, tasks.TaskSource errorTask, int index) {
+    public ModuleCompletedTask(AssetServiceClient client, tasks.TaskSource taskCompletionSource, int sessionId, String moduleName, tasks.TaskSource errorTask, int index) {
         super(taskCompletionSource);
-        this.session = session;
-        this.sessionId = sessionID;
+        this.client = client;
+        this.sessionId = sessionId;
         this.moduleName = moduleName;
         this.callback = errorTask;
         this.index = index;
@@ -26,14 +26,14 @@ public final class ModuleCompletedTask extends core.RemoteTask {
     @Override
     public final void execute() {
         try {
-            core.AssetModuleApi notifyAssetModuleCompleted = this.session.connection.service;
-            String str = this.session.packageName;
-            int i = this.sessionId;
-            String str2 = this.moduleName;
+            core.AssetModuleApi service = this.client.connection.service;
+            String packageName = this.client.packageName;
+            int sessionId = this.sessionId;
+            String moduleName = this.moduleName;
             Bundle bundle = new Bundle();
-            bundle.putInt("session_id", i);
-            bundle.putString("module_name", str2);
-            notifyAssetModuleCompleted.notifyModuleCompleted(str, bundle, AssetServiceClient.defaultOptions(), new ModuleCompletedCallback(this.session, this.callback, this.sessionId, this.moduleName, this.index));
+            bundle.putInt("session_id", sessionId);
+            bundle.putString("module_name", moduleName);
+            service.notifyModuleCompleted(packageName, bundle, AssetServiceClient.defaultOptions(), new ModuleCompletedCallback(this.client, this.callback, this.sessionId, this.moduleName, this.index));
         } catch (RemoteException e) {
             AssetServiceClient.logger.error(e, "notifyModuleCompleted");
         }

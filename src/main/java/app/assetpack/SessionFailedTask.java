@@ -4,14 +4,14 @@ import android.os.Bundle;
 import android.os.RemoteException;
 
 public final class SessionFailedTask extends core.RemoteTask {
-    public final AssetServiceClient service;
+    public final AssetServiceClient client;
     public final int sessionId;
     public final tasks.TaskSource callback;
 
-    public SessionFailedTask(AssetServiceClient service, tasks.TaskSource taskCompletionSource, int sessionID, tasks.TaskSource errorTask) {
+    public SessionFailedTask(AssetServiceClient client, tasks.TaskSource taskCompletionSource, int sessionId, tasks.TaskSource errorTask) {
         super(taskCompletionSource);
-        this.service = service;
-        this.sessionId = sessionID;
+        this.client = client;
+        this.sessionId = sessionId;
         this.callback = errorTask;
     }
 
@@ -21,12 +21,12 @@ public final class SessionFailedTask extends core.RemoteTask {
     @Override
     public final void execute() {
         try {
-            core.AssetModuleApi notifySessionFailed = this.service.connection.service;
-            String str = this.service.packageName;
-            int i = this.sessionId;
+            core.AssetModuleApi service = this.client.connection.service;
+            String packageName = this.client.packageName;
+            int sessionId = this.sessionId;
             Bundle bundle = new Bundle();
-            bundle.putInt("session_id", i);
-            notifySessionFailed.notifySessionFailed(str, bundle, AssetServiceClient.defaultOptions(), new SessionFailedCallback<>(this.service, this.callback));
+            bundle.putInt("session_id", sessionId);
+            service.notifySessionFailed(packageName, bundle, AssetServiceClient.defaultOptions(), new SessionFailedCallback<>(this.client, this.callback));
         } catch (RemoteException e) {
             AssetServiceClient.logger.error(e, "notifySessionFailed");
         }
