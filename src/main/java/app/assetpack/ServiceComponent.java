@@ -12,13 +12,13 @@ import com.google.android.gms.internal.ads.y4_2;
  * take providers created above it or one of the two delegates.
  */
 public final class ServiceComponent {
-    public final ServiceModule context;
+    public final ServiceModule module;
     public final core.ValueProvider<PackStorage> storageProvider;
     public final core.ValueProvider<PackManager> managerProvider;
 
-    public ServiceComponent(ServiceModule context) {
-        this.context = context;
-        ModuleContextFactory contextFactory = new ModuleContextFactory(context);
+    public ServiceComponent(ServiceModule module) {
+        this.module = module;
+        ModuleContextFactory contextFactory = new ModuleContextFactory(module);
         core.ValueProvider contextProvider = core.CachedProviders.of(new androidx.lifecycle.p_2(13, contextFactory));
         this.storageProvider = core.CachedProviders.of(new e1_2(contextFactory, contextProvider));
         core.ValueProvider executorProvider = core.CachedProviders.of(ExecutorFactories.BACKGROUND);
@@ -42,7 +42,6 @@ public final class ServiceComponent {
         core.ValueProvider dispatcherProvider = core.CachedProviders.of(new DispatcherFactory(stateStoreProvider, clientDelegate, downloadHandlerProvider, verifierProvider, mergerProvider, patchHandlerProvider, moverProvider, purgerProvider));
         core.ValueProvider networkProvider = core.CachedProviders.of(NetworkFactory.INSTANCE);
         core.ValueProvider notifierProvider = core.CachedProviders.of(NotifierFactory.INSTANCE);
-        core.ValueProvider<PackStorage> storage = this.storageProvider;
         core.ValueProvider pipelineProvider = core.CachedProviders.of(new PipelineFactory(contextFactory, stateStoreProvider, dispatcherProvider, clientDelegate, executorProvider, networkProvider, ioExecutorProvider, clockProvider, notifierProvider));
         // Each delegate may be assigned once; a second assignment throws IllegalStateException.
         if (pipelineDelegate.delegate != null) {
@@ -60,7 +59,7 @@ public final class ServiceComponent {
         // through them only after this assignment.
         clientDelegate.delegate = clientProvider;
         core.ValueProvider registryProvider = core.CachedProviders.of(new registry.RegistryFactory(contextFactory, 1));
-        managerProvider = core.CachedProviders.of(new ManagerFactory(storage, clientDelegate, pipelineDelegate, registryProvider, stateStoreProvider, executorProvider, networkProvider, clockProvider));
+        managerProvider = core.CachedProviders.of(new ManagerFactory(this.storageProvider, clientDelegate, pipelineDelegate, registryProvider, stateStoreProvider, executorProvider, networkProvider, clockProvider));
         core.CachedProviders.of(new n8_2(5, managerProvider, contextFactory));
     }
 }
