@@ -5,6 +5,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Enumeration;
+import java.util.Objects;
 
 /**
  * Reads the enumerated files one after another as one stream. A file is opened only when the
@@ -72,7 +73,7 @@ public final class ConcatFileInputStream extends InputStream {
         if (this.current == null) {
             return -1;
         }
-        buffer.getClass();
+        Objects.requireNonNull(buffer);
         if (off < 0 || len < 0 || len > buffer.length - off) {
             throw new IndexOutOfBoundsException();
         }
