@@ -29,7 +29,7 @@ public abstract class StateReceiverManager<StateT> {
         this.context = applicationContext != null ? applicationContext : context;
     }
 
-    public final synchronized void notifyListeners(StateT t) {
+    public final synchronized void notifyListeners(StateT state) {
         // Iterates over a copy, so a listener may add or remove listeners during its callback
         // without a ConcurrentModificationException.
         for (StateListener listener : new HashSet<StateListener>(this.listeners)) {
@@ -37,8 +37,8 @@ public abstract class StateReceiverManager<StateT> {
         }
     }
 
-    public final synchronized void setEnabled(boolean z) {
-        this.enabled = z;
+    public final synchronized void setEnabled(boolean enabled) {
+        this.enabled = enabled;
         updateRegistration();
     }
 
@@ -56,9 +56,9 @@ public abstract class StateReceiverManager<StateT> {
                 this.receiver = null;
             }
         } else {
-            StateBroadcastReceiver emasStateBroadcastReceiver = new StateBroadcastReceiver(this);
-            this.receiver = emasStateBroadcastReceiver;
-            this.context.registerReceiver(emasStateBroadcastReceiver, this.filter);
+            StateBroadcastReceiver receiver = new StateBroadcastReceiver(this);
+            this.receiver = receiver;
+            this.context.registerReceiver(receiver, this.filter);
         }
     }
 }
