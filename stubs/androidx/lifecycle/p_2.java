@@ -1,5 +1,5 @@
 /*
- * Stand-in for an internal switching provider of Google Play's asset-pack library (recovered
+ * Stand-in for an internal switching provider of Google Play's asset-pack library (placed
  * under androidx.lifecycle): id picks the binding; ServiceComponent uses only 13, the context
  * that provider gives.
  */
