@@ -1,5 +1,0 @@
-package core;
-
-public final class AssetModuleApiStub {
-    public static final int VERSION = 1;
-}
