@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** The rules the slider jobs rest on: watermark, start position, failed save, no ad held. */
+/** The rules the sliders rest on: watermark, start position, failed save, no ad held. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = ShayariSliderTest.Wallpaper.class)
