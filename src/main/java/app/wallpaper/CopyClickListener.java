@@ -7,6 +7,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -20,7 +21,7 @@ import com.google.android.gms.internal.ads.l_2;
 import com.jaibhim_shayari_wishes_greetings.R;
 
 /**
- * Copies one item's text to the clipboard. When l_2.k(context) is true this happens only after a
+ * Copies one item's text to the clipboard. When online this happens only after a
  * rewarded ad; otherwise it happens at once.
  */
 public final class CopyClickListener implements View.OnClickListener {
@@ -41,28 +42,25 @@ public final class CopyClickListener implements View.OnClickListener {
         Context context = this.adapter.context;
         if (l_2.k(context)) {
             Dialog dialog = new Dialog(context);
-            // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, which
+            // FEATURE_NO_TITLE must be requested before setContentView, which
             // would otherwise throw.
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.layout_watchads_dialog);
             dialog.show();
-            View findViewById = dialog.findViewById(R.id.btn_watch);
-            Button watchButton = (Button) findViewById;
-            View findViewById2 = dialog.findViewById(R.id.btn_cancle);
-            Button cancelButton = (Button) findViewById2;
+            Button watchButton = dialog.findViewById(R.id.btn_watch);
+            Button cancelButton = dialog.findViewById(R.id.btn_cancle);
             ((TextView) dialog.findViewById(R.id.text)).setText(R.string.copy_request);
             watchButton.setOnClickListener(new RewardDialogClickListener(this, dialog));
             cancelButton.setOnClickListener(new DialogDismissListener(dialog));
             return;
         }
 
-        Object systemService = context.getSystemService("clipboard");
-        ClipboardManager clipboard = (ClipboardManager) systemService;
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         // Same clip label and toast as RewardEarnedListener, so both paths look the same to the
         // user.
         ClipData clip = ClipData.newPlainText("Copy", this.adapter.items.get(this.position).text);
         clipboard.setPrimaryClip(clip);
-        Toast.makeText(this.adapter.context, "Copied to clipboard", 0).show();
+        Toast.makeText(this.adapter.context, "Copied to clipboard", Toast.LENGTH_SHORT).show();
 
     }
 
@@ -118,11 +116,10 @@ public final class CopyClickListener implements View.OnClickListener {
                 Log.d("TAG", "The user earned the reward.");
                 reward.getAmount();
                 reward.getType();
-                Object systemService = this.dialogListener.listener.adapter.context.getSystemService("clipboard");
-                ClipboardManager clipboard = (ClipboardManager) systemService;
+                ClipboardManager clipboard = (ClipboardManager) this.dialogListener.listener.adapter.context.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText("Copy", this.dialogListener.listener.adapter.items.get(this.dialogListener.listener.position).text);
                 clipboard.setPrimaryClip(clip);
-                Toast.makeText(this.dialogListener.listener.adapter.context, "Copied to clipboard", 0).show();
+                Toast.makeText(this.dialogListener.listener.adapter.context, "Copied to clipboard", Toast.LENGTH_SHORT).show();
                 this.dialogListener.dialog.dismiss();
             }
         }

@@ -1,10 +1,13 @@
 package app.wallpaper;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.Toast;
 
@@ -20,7 +23,7 @@ import com.google.android.gms.internal.ads.l_2;
 import com.jaibhim_shayari_wishes_greetings.R;
 
 /**
- * Saves the row's image. When l_2.k(context) is true this happens behind a rewarded ad; otherwise
+ * Saves the row's image. When online this happens behind a rewarded ad; otherwise
  * it happens at once.
  */
 public final class SaveClickListener implements View.OnClickListener {
@@ -34,24 +37,22 @@ public final class SaveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // 0 counts as granted. If the check fails, the permission is asked for with code 200 and
+        // If the permission is not granted, it is asked for with code 200 and
         // this click does nothing more.
-        boolean permissionGranted = ContextCompat.checkSelfPermission(this.adapter.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        boolean permissionGranted = ContextCompat.checkSelfPermission(this.adapter.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         Context context = this.adapter.context;
         if (!permissionGranted) {
-            ActivityCompat.requestPermissions((Activity) context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 200);
+            ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 200);
             return;
         }
         if (l_2.k(context)) {
             Dialog dialog = new Dialog(context);
-            // FEATURE_NO_TITLE (1) must come before setContentView.
-            dialog.requestWindowFeature(1);
+            // FEATURE_NO_TITLE must come before setContentView.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.layout_watchads_dialog);
             dialog.show();
-            View findViewById = dialog.findViewById(R.id.btn_watch);
-            Button watchButton = (Button) findViewById;
-            View findViewById2 = dialog.findViewById(R.id.btn_cancle);
-            Button cancelButton = (Button) findViewById2;
+            Button watchButton = dialog.findViewById(R.id.btn_watch);
+            Button cancelButton = dialog.findViewById(R.id.btn_cancle);
             watchButton.setOnClickListener(new SaveRewardDialogListener(this, dialog));
             cancelButton.setOnClickListener(new SaveDismissListener(dialog));
             return;
@@ -61,7 +62,7 @@ public final class SaveClickListener implements View.OnClickListener {
         if (GreetingsAdapter.saveImage(this.adapter, context, this.viewHolder.image) != null) {
             GreetingsAdapter.onImageSaved(this.adapter);
         } else {
-            Toast.makeText(context, "Problem in Saving the Image.", 0).show();
+            Toast.makeText(context, "Problem in Saving the Image.", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -95,12 +96,10 @@ public final class SaveClickListener implements View.OnClickListener {
             // The image is saved before the ad plays, so saving does not wait on the reward; only
             // onImageSaved does. The ad is offered only after a non-null save.
             if (GreetingsAdapter.saveImage(adapter, context, viewHolder.image) != null) {
-                GreetingsAdapter adapter1 = this.listener.adapter;
-                RewardedAd rewardedAd = adapter1.rewardedAd;
+                RewardedAd rewardedAd = adapter.rewardedAd;
                 if (rewardedAd != null) {
-                    Context context2 = adapter1.context;
-                    rewardedAd.show((Activity) context2, new SaveRewardEarnedListener(this));
-                    adapter1.rewardedAd.setFullScreenContentCallback(new SaveRewardAdCallback(this));
+                    rewardedAd.show((Activity) context, new SaveRewardEarnedListener(this));
+                    adapter.rewardedAd.setFullScreenContentCallback(new SaveRewardAdCallback(this));
                 }
             }
         }
