@@ -6,6 +6,8 @@ import android.app.WallpaperManager;
 import android.content.Context;
 import android.os.Build;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -35,27 +37,25 @@ public final class WallpaperClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // When l_2.k is false no dialog opens; a long toast (1 = LENGTH_LONG) asks the user to
+        // When offline no dialog opens; a long toast asks the user to
         // retry.
         if (l_2.k(this.adapter.context)) {
             Dialog dialog = new Dialog(this.adapter.context);
-            // FEATURE_NO_TITLE (1) must be requested before setContentView.
-            dialog.requestWindowFeature(1);
+            // FEATURE_NO_TITLE must be requested before setContentView.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.layout_rewadedintersitial_dialog);
-            // -1 by -2 means MATCH_PARENT width and WRAP_CONTENT height.
-            dialog.getWindow().setLayout(-1, -2);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.show();
-            View findViewById = dialog.findViewById(R.id.btn_cancle);
-            Button cancelButton = (Button) findViewById;
+            Button cancelButton = dialog.findViewById(R.id.btn_cancle);
             ((TextView) dialog.findViewById(R.id.text)).setText(R.string.wallpaper_request);
-            PulseCountDown countdown = (PulseCountDown) dialog.findViewById(R.id.pulseCountDown);
+            PulseCountDown countdown = dialog.findViewById(R.id.pulseCountDown);
             countdown.setStartValue(7);
             // The wallpaper work lives in WallpaperRewardListener.onCountdownFinished, not in this
             // click.
             countdown.start(new WallpaperRewardListener(this, dialog));
             cancelButton.setOnClickListener(new WallpaperDismissListener(dialog));
         } else {
-            Toast.makeText(this.adapter.context, "please Check your Internet connection and try again", 1).show();
+            Toast.makeText(this.adapter.context, "please Check your Internet connection and try again", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -72,13 +72,13 @@ public final class WallpaperClickListener implements View.OnClickListener {
         public final void onCountdownFinished() {
             // Closed first so the dialog does not sit over the ad or the new wallpaper.
             this.dialog.dismiss();
-            WallpaperManager instance = WallpaperManager.getInstance(this.clickListener.adapter.context);
+            WallpaperManager wallpaperManager = WallpaperManager.getInstance(this.clickListener.adapter.context);
             RewardedInterstitialAd interstitialAd = this.clickListener.adapter.interstitialAd;
             Context context = this.clickListener.adapter.context;
             // With an interstitial loaded, the wallpaper is set only from
             // WallpaperApplyListener.onUserEarnedReward. Without one, it is set right here.
             if (interstitialAd != null) {
-                interstitialAd.show((Activity) context, new WallpaperApplyListener(this, instance));
+                interstitialAd.show((Activity) context, new WallpaperApplyListener(this, wallpaperManager));
             } else {
                 // Must run before adapter.bitmap is read below.
                 GreetingsAdapter.loadBitmap(this.clickListener.adapter, context, this.clickListener.viewHolder.image);
@@ -86,13 +86,11 @@ public final class WallpaperClickListener implements View.OnClickListener {
                     // API 24 and later also name the system wallpaper; older releases call setBitmap, which
                     // declares IOException.
                     if (Build.VERSION.SDK_INT >= 24) {
-                        instance.setBitmap(this.clickListener.adapter.bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
-                        context = this.clickListener.adapter.context;
+                        wallpaperManager.setBitmap(this.clickListener.adapter.bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
                     } else {
-                        instance.setBitmap(this.clickListener.adapter.bitmap);
-                        context = this.clickListener.adapter.context;
+                        wallpaperManager.setBitmap(this.clickListener.adapter.bitmap);
                     }
-                    Toast.makeText(context, "Wallpaper Set Successfully", 1).show();
+                    Toast.makeText(context, "Wallpaper Set Successfully", Toast.LENGTH_LONG).show();
                 } catch (NullPointerException | IOException e) {
                     e.printStackTrace();
                 }
@@ -122,16 +120,12 @@ public final class WallpaperClickListener implements View.OnClickListener {
 
                 GreetingsAdapter.loadBitmap(adapter, context, viewHolder.image);
                 try {
-                    Context context2;
-
                     if (Build.VERSION.SDK_INT >= 24) {
                         manager.setBitmap(this.rewardListener.clickListener.adapter.bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
-                        context2 = this.rewardListener.clickListener.adapter.context;
                     } else {
                         manager.setBitmap(this.rewardListener.clickListener.adapter.bitmap);
-                        context2 = this.rewardListener.clickListener.adapter.context;
                     }
-                    Toast.makeText(context2, "Wallpaper Set Successfully", 1).show();
+                    Toast.makeText(context, "Wallpaper Set Successfully", Toast.LENGTH_LONG).show();
                 } catch (NullPointerException | IOException e) {
                     e.printStackTrace();
                 }
