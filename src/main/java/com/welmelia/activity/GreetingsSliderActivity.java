@@ -1,6 +1,5 @@
 package com.welmelia.activity;
 
-import android.app.FragmentManager;
 import android.content.res.AssetManager;
 import android.os.Bundle;
 import android.view.View;
@@ -67,7 +66,6 @@ public class GreetingsSliderActivity extends AppCompatActivity {
 
         RelativeLayout linear_main = findViewById(R.id.linear_main);
 
-        getIntent().getStringExtra("status");
         // Zero-based index of the entry to open on; 0 when the extra is absent.
         startPosition = getIntent().getIntExtra("status_clicked_position", DEFAULT_POSITION);
         MobileAds.initialize(this, new GreetingsAdInitListener());
@@ -221,9 +219,6 @@ public class GreetingsSliderActivity extends AppCompatActivity {
      */
     @Override
     public final void onBackPressed() {
-        FragmentManager fragmentManager = getFragmentManager();
-        int fragmentStackCount = fragmentManager.getBackStackEntryCount();
-
         finish();
     }
 

@@ -1,7 +1,6 @@
 package com.welmelia.activity;
 
 import android.annotation.SuppressLint;
-import android.app.FragmentManager;
 import android.content.res.AssetManager;
 import android.os.Bundle;
 import android.view.View;
@@ -72,8 +71,6 @@ public class ShayariSliderMainActivity extends AppCompatActivity {
         RelativeLayout linear_main = findViewById(R.id.linear_main);
         // Null when the extra is absent; it is passed unchanged to the adapter.
         extraKey = getIntent().getStringExtra("EXTRA_KEY");
-        getIntent().getIntExtra("category_position", 0);
-        getIntent().getIntExtra("imageId", 0);
         // Zero-based index of the entry to open on; 0 when the extra is absent.
         startPosition = getIntent().getIntExtra("status_clicked_position", DEFAULT_POSITION);
         MobileAds.initialize(this, new ShayariAdInitListener());
@@ -228,9 +225,6 @@ public class ShayariSliderMainActivity extends AppCompatActivity {
      */
     @Override
     public final void onBackPressed() {
-        FragmentManager fragmentManager = getFragmentManager();
-        int fragmentStackCount = fragmentManager.getBackStackEntryCount();
-
         finish();
     }
 
