@@ -13,8 +13,8 @@ import com.welmelia.activity.UkhaneQuotesSliderActivity;
 public final class QuotesActivityBannerListener extends InterstitialAdLoadCallback {
     public final UkhaneQuotesSliderActivity activity;
 
-    public QuotesActivityBannerListener(UkhaneQuotesSliderActivity ukhaneQuotesSliderActivity) {
-        this.activity = ukhaneQuotesSliderActivity;
+    public QuotesActivityBannerListener(UkhaneQuotesSliderActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -22,14 +22,11 @@ public final class QuotesActivityBannerListener extends InterstitialAdLoadCallba
         // Logs the failure's message, whereas QuotesActivityLoadCallback logs the whole
         // object.
         Log.i("secondActivity", loadAdError.getMessage());
-        int counter = UkhaneQuotesSliderActivity.counter;
         this.activity.getClass();
     }
 
     @Override
-    public final void onAdLoaded(InterstitialAd obj) {
-        InterstitialAd loadedAd = obj;
-        int counter = UkhaneQuotesSliderActivity.counter;
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         this.activity.getClass();
         Log.i("secondActivity", "onAdLoaded");
     }

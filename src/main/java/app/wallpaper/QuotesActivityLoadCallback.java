@@ -13,8 +13,8 @@ import com.welmelia.activity.UkhaneQuotesSliderActivity;
 public final class QuotesActivityLoadCallback extends RewardedInterstitialAdLoadCallback {
     public final UkhaneQuotesSliderActivity activity;
 
-    public QuotesActivityLoadCallback(UkhaneQuotesSliderActivity ukhaneQuotesSliderActivity) {
-        this.activity = ukhaneQuotesSliderActivity;
+    public QuotesActivityLoadCallback(UkhaneQuotesSliderActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -24,9 +24,8 @@ public final class QuotesActivityLoadCallback extends RewardedInterstitialAdLoad
     }
 
     @Override
-    public final void onAdLoaded(RewardedInterstitialAd obj) {
+    public final void onAdLoaded(RewardedInterstitialAd interstitialAd) {
         // The ad is not stored here; it only gets its screen callback.
-        RewardedInterstitialAd interstitialAd = obj;
         this.activity.getClass();
         interstitialAd.setFullScreenContentCallback(new SecondActivityAdCallback(this));
     }

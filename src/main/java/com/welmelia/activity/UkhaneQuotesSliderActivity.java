@@ -46,11 +46,6 @@ import org.json.JSONObject;
  */
 public class UkhaneQuotesSliderActivity extends AppCompatActivity {
 
-    /**
-     * Read by the ad load callbacks; nothing counts with it yet.
-     */
-    public static int counter;
-
     public static final int DEFAULT_POSITION = 0;
     public int startPosition;
     public AdView adView;
