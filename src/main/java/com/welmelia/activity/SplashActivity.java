@@ -1,10 +1,8 @@
 package com.welmelia.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -17,11 +15,11 @@ import com.koushikdutta.ion.Ion;
 import com.welmelia.MainActivity;
 import com.jaibhim_shayari_wishes_greetings.R;
 
- /**
-  * Entry screen that shows a tinted logo and a banner, then replaces itself with MainActivity
-  * after a fixed delay.
-  */
- public class SplashActivity extends AppCompatActivity {
+/**
+ * Entry screen that shows a tinted logo and a banner, then replaces itself with MainActivity
+ * after a fixed delay.
+ */
+public class SplashActivity extends AppCompatActivity {
 
     public AdView adView;
     public ImageView logo;
@@ -35,13 +33,12 @@ import com.jaibhim_shayari_wishes_greetings.R;
         adView = findViewById(R.id.adView);
 
         MobileAds.initialize(this, new SplashAdInitListener());
-        AdRequest adRequest=new AdRequest.Builder().build();
+        adView.loadAd(new AdRequest.Builder().build());
 
-        adView.loadAd(adRequest);
-//        Facebook Audience Network setup
+        // Facebook Audience Network setup
         AudienceNetworkAds.initialize(this);
 
-        logo=(ImageView)findViewById(R.id.imgView);
+        logo = findViewById(R.id.imgView);
         logo.setColorFilter(getResources().getColor(R.color.blue_2));
 
         // Fetch the shared image loader instance and prepare its request builder for the logo view
