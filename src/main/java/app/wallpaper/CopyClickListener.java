@@ -114,8 +114,6 @@ public final class CopyClickListener implements View.OnClickListener {
             @Override
             public final void onUserEarnedReward(RewardItem reward) {
                 Log.d("TAG", "The user earned the reward.");
-                reward.getAmount();
-                reward.getType();
                 ClipboardManager clipboard = (ClipboardManager) this.dialogListener.listener.adapter.context.getSystemService(Context.CLIPBOARD_SERVICE);
                 ClipData clip = ClipData.newPlainText("Copy", this.dialogListener.listener.adapter.items.get(this.dialogListener.listener.position).text);
                 clipboard.setPrimaryClip(clip);

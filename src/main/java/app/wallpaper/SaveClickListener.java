@@ -114,8 +114,6 @@ public final class SaveClickListener implements View.OnClickListener {
             @Override
             public final void onUserEarnedReward(RewardItem reward) {
                 Log.d("TAG", "The user earned the reward.");
-                reward.getAmount();
-                reward.getType();
                 // Here onImageSaved runs only after the reward. On the direct path it follows the
                 // save at once.
                 GreetingsAdapter.onImageSaved(this.dialogListener.listener.adapter);
