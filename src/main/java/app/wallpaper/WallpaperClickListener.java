@@ -85,7 +85,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 try {
                     // API 24 and later also name the system wallpaper; older releases call setBitmap, which
                     // declares IOException.
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         wallpaperManager.setBitmap(this.clickListener.adapter.bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
                     } else {
                         wallpaperManager.setBitmap(this.clickListener.adapter.bitmap);
@@ -120,7 +120,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
 
                 GreetingsAdapter.loadBitmap(adapter, context, viewHolder.image);
                 try {
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         manager.setBitmap(this.rewardListener.clickListener.adapter.bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
                     } else {
                         manager.setBitmap(this.rewardListener.clickListener.adapter.bitmap);
