@@ -179,8 +179,8 @@ public final class GreetingsAdapter extends RecyclerView.Adapter {
         String filePath = adapter.imageFile.getAbsolutePath();
         try {
             MediaScannerConnection.scanFile(context, new String[]{filePath}, null, new MediaScanListener());
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return adapter.imageFile;
     }
@@ -215,8 +215,8 @@ public final class GreetingsAdapter extends RecyclerView.Adapter {
         String filePath = adapter.imageFile.getAbsolutePath();
         try {
             MediaScannerConnection.scanFile(context, new String[]{filePath}, null, new MediaScanListener());
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
