@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 5, jobs 3 to 6: the quotes slider and its copy, download and wallpaper buttons. */
+/** The quotes slider and its copy, download and wallpaper buttons. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = ShayariSliderTest.Wallpaper.class)

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 4, jobs 3 to 6: the shayari slider and its copy, download and wallpaper buttons. */
+/** The shayari slider and its copy, download and wallpaper buttons. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = ShayariSliderTest.Wallpaper.class)
