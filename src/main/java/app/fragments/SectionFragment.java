@@ -56,8 +56,8 @@ public class SectionFragment extends Fragment {
             this.textView = textView;
         }
         @Override
-        public final void onChanged(String str) {
-            textView.setText(str);
+        public final void onChanged(String text) {
+            textView.setText(text);
         }
     }
 }

@@ -32,7 +32,7 @@ public final class BooksInterstitialCallback extends FullScreenContentCallback {
     @Override
     public final void onAdDismissedFullScreenContent() {
         // Called when fullscreen content is dismissed.
-        BooksQuoteAdapter.reloadInterstitial(loadCallback.adapter);
+        BooksQuoteAdapter.onInterstitialDismissed(loadCallback.adapter);
         Log.e("TAG", "The ad was dismissed.");
     }
 }

@@ -51,7 +51,7 @@ public final class BooksQuoteAdapter extends RecyclerView.Adapter {
     public BooksQuoteAdapter(ArrayList<FactItem> items, Context context) {
         this.items = items;
         this.context = context;
-        loadInterstitialAd();
+        loadAds();
     }
 
     @Override public int getItemCount() {
@@ -78,7 +78,7 @@ public final class BooksQuoteAdapter extends RecyclerView.Adapter {
     /**
      * Requests the next interstitial and the next rewarded ad; each used ad needs a new one.
      */
-    public void loadInterstitialAd() {
+    public void loadAds() {
         InterstitialAd.load(context, context.getResources().getString(R.string.interstitialAd_id), new AdRequest.Builder().build(), new BooksAdLoadCallback(this));
         RewardedAd.load(context, context.getResources().getString(R.string.rewardedads_id), new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
             @Override public void onAdFailedToLoad(LoadAdError adError) {
@@ -96,86 +96,86 @@ public final class BooksQuoteAdapter extends RecyclerView.Adapter {
     /**
      * Runs when the interstitial is dismissed: the save completes and the next ads are requested.
      */
-    public static void reloadInterstitial(BooksQuoteAdapter ba) {
-        saveImageToGallery(ba);
-        ba.loadInterstitialAd();
+    public static void onInterstitialDismissed(BooksQuoteAdapter adapter) {
+        saveImageToGallery(adapter);
+        adapter.loadAds();
     }
 
     /**
-     * Captures the layout into ba.bitmap and ba.savedFile, then writes it, watermarked, under
-     * Pictures. Returns the file's Uri, or null when the directory is unavailable.
+     * Captures the layout into adapter.bitmap and adapter.savedFile, then writes it, watermarked,
+     * under Pictures. Returns the file's Uri, or null when the directory is unavailable.
      */
-    public static Uri saveWatermarkedImage(BooksQuoteAdapter ba, Context context1, RelativeLayout layout) {
+    public static Uri saveWatermarkedImage(BooksQuoteAdapter adapter, Context context, RelativeLayout layout) {
         File publicDirectory = new File(Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_PICTURES), "Jai Bhim Shayari & Greetings App ");
 
         if (publicDirectory.exists() || publicDirectory.mkdirs()) {
             String filename = publicDirectory.getPath() + File.separator + System.currentTimeMillis() + ".jpg";
 
-            ba.savedFile = new File(filename);
-            ba.bitmap = captureView(layout);
+            adapter.savedFile = new File(filename);
+            adapter.bitmap = captureView(layout);
 
             try {
-                ba.savedFile.createNewFile();
-                FileOutputStream fos = new FileOutputStream(ba.savedFile);
-                Bitmap watermarked = addWatermark(ba.bitmap, " @Jai Bhim Shayari & Greetings App ");
+                adapter.savedFile.createNewFile();
+                FileOutputStream fos = new FileOutputStream(adapter.savedFile);
+                Bitmap watermarked = addWatermark(adapter.bitmap, " @Jai Bhim Shayari & Greetings App ");
                 Bitmap scaled = Bitmap.createScaledBitmap(watermarked, 1080, 1080, false);
                 scaled.compress(Bitmap.CompressFormat.PNG, 100, fos);
 
-                if (ba.savedFile != null) {
+                if (adapter.savedFile != null) {
                     fos.flush();
                     fos.close();
-                    ba.savedFile.delete();
+                    adapter.savedFile.delete();
                 }
-                MediaScannerConnection.scanFile(context1, new String[] {
-                        ba.savedFile.getAbsolutePath()
+                MediaScannerConnection.scanFile(context, new String[] {
+                        adapter.savedFile.getAbsolutePath()
                 }, null, new QuietScanListener());
             } catch (IOException e) {
                 e.printStackTrace();
             }
             try {
-                MediaScannerConnection.scanFile(context1, new String[] {
-                        ba.savedFile.getAbsolutePath()
+                MediaScannerConnection.scanFile(context, new String[] {
+                        adapter.savedFile.getAbsolutePath()
                 }, null, new SilentScanListener());
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return Uri.fromFile(ba.savedFile);
+            return Uri.fromFile(adapter.savedFile);
         }
         return null;
     }
 
     /**
-     * Requires ba.bitmap from an earlier capture. The image is written at full size as JPEG.
+     * Requires adapter.bitmap from an earlier capture. The image is written at full size as JPEG.
      */
-    public static void saveImageToGallery(BooksQuoteAdapter ba) {
-        Context context1 = ba.context;
+    public static void saveImageToGallery(BooksQuoteAdapter adapter) {
+        Context context = adapter.context;
         File publicDirectory = new File(Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_PICTURES), "Jai Bhim Shayari & Greetings App ");
 
         if (!publicDirectory.exists() && !publicDirectory.mkdirs()) {
             Log.e("ImagePreviewActivity", "Can't create directory to save the image");
         }
-        ba.savedPath = publicDirectory.getPath() + File.separator + System.currentTimeMillis() + ".jpg";
-        File pictureFile = new File(ba.savedPath);
+        adapter.savedPath = publicDirectory.getPath() + File.separator + System.currentTimeMillis() + ".jpg";
+        File pictureFile = new File(adapter.savedPath);
 
         try {
             pictureFile.createNewFile();
             FileOutputStream oStream = new FileOutputStream(pictureFile);
-            Bitmap watermarked = addWatermark(ba.bitmap, " @Jai Bhim Shayari & Greetings App ");
+            Bitmap watermarked = addWatermark(adapter.bitmap, " @Jai Bhim Shayari & Greetings App ");
             Bitmap bitmap = Bitmap.createBitmap(watermarked);
             bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, oStream);
             oStream.flush();
             oStream.close();
-            Toast.makeText(context1, "Image Save in the Gallary\n" + ba.savedPath, Toast.LENGTH_LONG).show();
+            Toast.makeText(context, "Image Save in the Gallary\n" + adapter.savedPath, Toast.LENGTH_LONG).show();
 
-            MediaScannerConnection.scanFile(context1, new String[] {
+            MediaScannerConnection.scanFile(context, new String[] {
                     pictureFile.getAbsolutePath()
             }, null, new SilentScanListener());
         } catch (IOException e) {
             e.printStackTrace();
-            Toast.makeText(context1, "There was an issue saving the image", Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, "There was an issue saving the image", Toast.LENGTH_SHORT).show();
         }
     }
 

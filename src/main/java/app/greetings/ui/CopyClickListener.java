@@ -27,40 +27,40 @@ import com.jaibhim_shayari_wishes_greetings.R;
  */
 public final class CopyClickListener implements View.OnClickListener {
 
-    public final BooksQuoteAdapter fragment;
+    public final BooksQuoteAdapter adapter;
     public final int position;
 
-    public CopyClickListener(BooksQuoteAdapter fragment, int position) {
-        this.fragment = fragment;
+    public CopyClickListener(BooksQuoteAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
     @Override
     public void onClick(View v) {
         {
-            boolean internet_status = com.google.android.gms.internal.ads.l_2.k(fragment.context);
-            if (internet_status) {
-                final Dialog dialog = new Dialog(fragment.context);
+            boolean online = com.google.android.gms.internal.ads.l_2.k(adapter.context);
+            if (online) {
+                final Dialog dialog = new Dialog(adapter.context);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.layout_watchads_dialog);
                 dialog.show();
-                Button watchad_btn = dialog.findViewById(R.id.btn_watch);
-                Button Cancel_btn = dialog.findViewById(R.id.btn_cancle);
-                TextView text_tv = dialog.findViewById(R.id.text);
-                text_tv.setText(R.string.copy_request);
+                Button watchButton = dialog.findViewById(R.id.btn_watch);
+                Button cancelButton = dialog.findViewById(R.id.btn_cancle);
+                TextView textView = dialog.findViewById(R.id.text);
+                textView.setText(R.string.copy_request);
 
 
-                watchad_btn.setOnClickListener(new View.OnClickListener() {
+                watchButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
                         // With no rewarded ad held, the tap does nothing and the dialog stays
                         // open.
-                        RewardedAd rewardedAd = fragment.rewardedAd;
+                        RewardedAd rewardedAd = adapter.rewardedAd;
                         if (rewardedAd != null) {
-                            // fragment.context must be an Activity, or this cast throws
+                            // adapter.context must be an Activity, or this cast throws
                             // ClassCastException.
-                            Activity activityContext = (Activity) fragment.context;
+                            Activity activityContext = (Activity) adapter.context;
 
                             rewardedAd.show(activityContext, new OnUserEarnedRewardListener() {
                                 @Override
@@ -68,22 +68,22 @@ public final class CopyClickListener implements View.OnClickListener {
                                     Log.d("TAG", "The user earned the reward.");
                                     rewardItem.getAmount();
                                     rewardItem.getType();
-                                    ClipboardManager clipboard = (ClipboardManager) fragment.context.getSystemService(Context.CLIPBOARD_SERVICE);
+                                    ClipboardManager clipboard = (ClipboardManager) adapter.context.getSystemService(Context.CLIPBOARD_SERVICE);
                                     // position is fixed when the listener is built, and the text
                                     // is read from items only when the reward arrives.
-                                    ClipData clip = ClipData.newPlainText("Copy", fragment.items.get(position).text);
+                                    ClipData clip = ClipData.newPlainText("Copy", adapter.items.get(position).text);
                                     clipboard.setPrimaryClip(clip);
 
-                                    Toast.makeText(fragment.context, "Copied to clipboard", Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(adapter.context, "Copied to clipboard", Toast.LENGTH_SHORT).show();
                                     dialog.dismiss();
                                 }
                             });
-                            fragment.rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                            adapter.rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
                                 public void onAdDismissedFullScreenContent() {
                                     // Called when ad is dismissed.
                                     Log.d("booksquoteadapter", "Ad was dismissed.");
-                                    fragment.loadInterstitialAd();
+                                    adapter.loadAds();
                                     dialog.dismiss();
                                 }
 
@@ -99,14 +99,14 @@ public final class CopyClickListener implements View.OnClickListener {
                                     Log.d("booksquoteadapter", "Ad was shown");
                                     // Clearing the field drops the shown ad, so later taps skip
                                     // the ad branch until the field is set again.
-                                    fragment.rewardedAd = null;
+                                    adapter.rewardedAd = null;
                                 }
                             });
                         }
 
                     }
                 });
-                Cancel_btn.setOnClickListener(new View.OnClickListener() {
+                cancelButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
@@ -114,10 +114,10 @@ public final class CopyClickListener implements View.OnClickListener {
                 });
             } else {
                 // Offline there is no dialog or ad, and the text is copied immediately.
-                ClipboardManager clipboard = (ClipboardManager) fragment.context.getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clip = ClipData.newPlainText("Copy", fragment.items.get(position).text);
+                ClipboardManager clipboard = (ClipboardManager) adapter.context.getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipData clip = ClipData.newPlainText("Copy", adapter.items.get(position).text);
                 clipboard.setPrimaryClip(clip);
-                Toast.makeText(fragment.context, "Copied to clipboard", Toast.LENGTH_SHORT).show();
+                Toast.makeText(adapter.context, "Copied to clipboard", Toast.LENGTH_SHORT).show();
 
             }
         }

@@ -23,8 +23,8 @@ public final class CopyClickListener2 implements View.OnClickListener {
         Toast.makeText(this.owner.context, "Copied to clipboard", Toast.LENGTH_SHORT).show();
     }
 
-    public CopyClickListener2(UkhaneListAdapter statusSliderAdapter2, int i) {
-        this.owner = statusSliderAdapter2;
-        this.position = i;
+    public CopyClickListener2(UkhaneListAdapter adapter, int position) {
+        this.owner = adapter;
+        this.position = position;
     }
 }

@@ -34,12 +34,12 @@ public final class CopyWatchClickListener implements View.OnClickListener {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.layout_watchads_dialog);
             dialog.show();
-            Button watchAd = (Button) dialog.findViewById(R.id.btn_watch);
-            Button canclBtn = (Button) dialog.findViewById(R.id.btn_cancle);
+            Button watchButton = (Button) dialog.findViewById(R.id.btn_watch);
+            Button cancelButton = (Button) dialog.findViewById(R.id.btn_cancle);
             ((TextView) dialog.findViewById(R.id.text)).setText(R.string.copy_request);
             // From the dialog, the copy happens only in CopyRewardCallback.
-            watchAd.setOnClickListener(new CopyWatchAdListener(this, dialog));
-            canclBtn.setOnClickListener(new CopyCancelClickListener(dialog));
+            watchButton.setOnClickListener(new CopyWatchAdListener(this, dialog));
+            cancelButton.setOnClickListener(new CopyCancelClickListener(dialog));
         } else {
             ((ClipboardManager) this.owner.context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Copy", this.owner.items.get(this.position).text));
             Toast.makeText(this.owner.context, "Copied to clipboard", Toast.LENGTH_SHORT).show();
@@ -123,8 +123,8 @@ public final class CopyWatchClickListener implements View.OnClickListener {
         }
     }
 
-    public CopyWatchClickListener(UkhaneListAdapter statusSliderAdapter2, int i) {
-        this.owner = statusSliderAdapter2;
-        this.position = i;
+    public CopyWatchClickListener(UkhaneListAdapter adapter, int position) {
+        this.owner = adapter;
+        this.position = position;
     }
 }

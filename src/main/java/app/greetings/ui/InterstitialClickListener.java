@@ -25,18 +25,18 @@ public final class InterstitialClickListener implements View.OnClickListener {
         } else if (UkhaneListAdapter.saveLayoutImage(this.owner, this.owner.context, entry.mainLayout) != null) {
             if (!com.google.android.gms.internal.ads.l_2.k(this.owner.context)) {
                 // When l_2.k is false, the ad is reloaded instead of shown.
-                UkhaneListAdapter.reloadInterstitialAd(this.owner);
+                UkhaneListAdapter.saveImageAndLoadInterstitial(this.owner);
             } else if (this.owner.interstitialAd != null) {
                 this.owner.interstitialAd.show((Activity) this.owner.context);
             } else {
-                UkhaneListAdapter.reloadInterstitialAd(this.owner);
+                UkhaneListAdapter.saveImageAndLoadInterstitial(this.owner);
                 Log.d("TAG", "The interstitial wasn't loaded yet.");
             }
         }
     }
 
-    public InterstitialClickListener(UkhaneListAdapter statusSliderAdapter2, UkhaneListAdapter.ItemHolder statusItemHolder) {
-        this.owner = statusSliderAdapter2;
-        this.entry = statusItemHolder;
+    public InterstitialClickListener(UkhaneListAdapter adapter, UkhaneListAdapter.ItemHolder holder) {
+        this.owner = adapter;
+        this.entry = holder;
     }
 }

@@ -18,40 +18,40 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
  */
 public final class InterstitialShareListener implements View.OnClickListener {
 
-    public final BooksQuoteAdapter fragment;
+    public final BooksQuoteAdapter adapter;
     public final BooksQuoteAdapter.QuoteItem item;
 
-    public InterstitialShareListener(BooksQuoteAdapter fragment,
+    public InterstitialShareListener(BooksQuoteAdapter adapter,
                                      BooksQuoteAdapter.QuoteItem item) {
-        this.fragment = fragment;
+        this.adapter = adapter;
         this.item = item;
     }
 
     @Override
     public void onClick(View v) {
         String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
-        int grant = ContextCompat.checkSelfPermission(fragment.context, permission);
+        int grant = ContextCompat.checkSelfPermission(adapter.context, permission);
         if (grant != PackageManager.PERMISSION_GRANTED) {
             String[] permission_list = new String[1];
             permission_list[0] = permission;
-            ActivityCompat.requestPermissions((Activity) fragment.context, permission_list, 200);
+            ActivityCompat.requestPermissions((Activity) adapter.context, permission_list, 200);
         } else {
-            Uri imageUri = BooksQuoteAdapter.saveWatermarkedImage(fragment, fragment.context, item.mainLayout);
+            Uri imageUri = BooksQuoteAdapter.saveWatermarkedImage(adapter, adapter.context, item.mainLayout);
             if (imageUri != null) {
-                boolean internet_status = com.google.android.gms.internal.ads.l_2.k(fragment.context);
-                if (internet_status) {
-                    InterstitialAd interstitialAd = fragment.interstitialAd;
+                boolean online = com.google.android.gms.internal.ads.l_2.k(adapter.context);
+                if (online) {
+                    InterstitialAd interstitialAd = adapter.interstitialAd;
                     if (interstitialAd != null) {
-                        Activity activityContext = (Activity) fragment.context;
+                        Activity activityContext = (Activity) adapter.context;
                         // saveImageToGallery is called from this listener only when no ad is held
                         // or the device is offline.
                         interstitialAd.show(activityContext);
                     } else {
-                        BooksQuoteAdapter.saveImageToGallery(fragment);
+                        BooksQuoteAdapter.saveImageToGallery(adapter);
                         Log.d("TAG", "The interstitial wasn't loaded yet.");
                     }
                 } else {
-                    BooksQuoteAdapter.saveImageToGallery(fragment);
+                    BooksQuoteAdapter.saveImageToGallery(adapter);
                 }
             }
         }

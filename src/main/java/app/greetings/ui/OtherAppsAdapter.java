@@ -49,20 +49,20 @@ public final class OtherAppsAdapter extends RecyclerView.Adapter {
     @SuppressLint("RecyclerView")
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Bind data
-        OtherAppViewHolder h = (OtherAppViewHolder) holder;
-        h.itemView.setTag(position);
+        OtherAppViewHolder appHolder = (OtherAppViewHolder) holder;
+        appHolder.itemView.setTag(position);
 
-        h.text.setText(apps.get(position).titleRes);
+        appHolder.text.setText(apps.get(position).titleRes);
 
         Display defaultDisplay = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         Point point = new Point();
         defaultDisplay.getRealSize(point);
 
         Drawable background = ContextCompat.getDrawable(context, apps.get(position).iconRes);
-        h.image.setBackground(background);
+        appHolder.image.setBackground(background);
 
         // The whole row is clickable, and the listener keeps the position from this bind.
-        h.itemView.setOnClickListener(new OtherAppClickListener(this, position));
+        appHolder.itemView.setOnClickListener(new OtherAppClickListener(this, position));
     }
 
     @Override

@@ -31,9 +31,9 @@ public final class ShareClickListener implements View.OnClickListener {
         if (!hasPermission) {
             ActivityCompat.requestPermissions((Activity) this.owner.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 200);
         } else if (UkhaneListAdapter.saveLayoutImage(this.owner, this.owner.context, this.entry.mainLayout) != null) {
-            Uri send;
-            Intent i = new Intent("android.intent.action.SEND");
-            i.setType("image/*");
+            Uri imageUri;
+            Intent shareIntent = new Intent("android.intent.action.SEND");
+            shareIntent.setType("image/*");
             Bitmap savedImage = this.owner.bitmap;
             try {
                 // The name carries the current time in milliseconds, so each share writes a new
@@ -49,21 +49,21 @@ public final class ShareClickListener implements View.OnClickListener {
                 // PNG is lossless, so the quality value 100 has no effect.
                 savedImage.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 fos.close();
-                send = FileProvider.getUriForFile(this.owner.context, "com.welmelia", imagePath);
+                imageUri = FileProvider.getUriForFile(this.owner.context, "com.welmelia", imagePath);
             } catch (IOException e) {
                 // On failure the stream extra is null, but the chooser still opens.
-                send = null;
+                imageUri = null;
                 e.printStackTrace();
             }
-            i.putExtra("android.intent.extra.STREAM", send);
-            this.owner.context.startActivity(Intent.createChooser(i, "Share Image with"));
+            shareIntent.putExtra("android.intent.extra.STREAM", imageUri);
+            this.owner.context.startActivity(Intent.createChooser(shareIntent, "Share Image with"));
         } else {
             Log.e("TAG", "Oops! Image could not be saved.");
         }
     }
 
-    public ShareClickListener(UkhaneListAdapter statusSliderAdapter2, UkhaneListAdapter.ItemHolder statusItemHolder) {
-        this.owner = statusSliderAdapter2;
-        this.entry = statusItemHolder;
+    public ShareClickListener(UkhaneListAdapter adapter, UkhaneListAdapter.ItemHolder holder) {
+        this.owner = adapter;
+        this.entry = holder;
     }
 }

@@ -19,17 +19,17 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Shares a separately written PNG built from fragment.bitmap. The Uri from saveWatermarkedImage
+ * Shares a separately written PNG built from adapter.bitmap. The Uri from saveWatermarkedImage
  * only decides whether sharing goes ahead.
  */
 public final class ShareImageClickListener implements View.OnClickListener {
 
-    public final BooksQuoteAdapter fragment;
+    public final BooksQuoteAdapter adapter;
     public final BooksQuoteAdapter.QuoteItem item;
 
-    public ShareImageClickListener(BooksQuoteAdapter fragment,
+    public ShareImageClickListener(BooksQuoteAdapter adapter,
                                    BooksQuoteAdapter.QuoteItem item) {
-        this.fragment = fragment;
+        this.adapter = adapter;
         this.item = item;
     }
 
@@ -37,39 +37,39 @@ public final class ShareImageClickListener implements View.OnClickListener {
     public void onClick(View v) {
         //getting permission
         String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
-        int grant = ContextCompat.checkSelfPermission(fragment.context, permission);
+        int grant = ContextCompat.checkSelfPermission(adapter.context, permission);
         if (grant != PackageManager.PERMISSION_GRANTED) {
             String[] permission_list = new String[1];
             permission_list[0] = permission;
-            ActivityCompat.requestPermissions((Activity) fragment.context, permission_list, 200);
+            ActivityCompat.requestPermissions((Activity) adapter.context, permission_list, 200);
         } else {
             //Creating Implicit Intent
-            Uri imageUri = BooksQuoteAdapter.saveWatermarkedImage(fragment, fragment.context, item.mainLayout);
+            Uri imageUri = BooksQuoteAdapter.saveWatermarkedImage(adapter, adapter.context, item.mainLayout);
             if (imageUri != null) {
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("image/*");
-                Bitmap bitmap = fragment.bitmap;
+                Bitmap bitmap = adapter.bitmap;
                 Uri imgUri = null;
                 try {
                     // Each share writes a new file in the app's external Pictures folder, named
                     // with the current time in milliseconds.
-                    File file = new File(fragment.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "Jai Bhim Shayari & Greetings App" + " " + System.currentTimeMillis() + ".png");
+                    File file = new File(adapter.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "Jai Bhim Shayari & Greetings App" + " " + System.currentTimeMillis() + ".png");
                     FileOutputStream fOut = new FileOutputStream(file);
                     int width = bitmap.getWidth();
                     int height = bitmap.getHeight();
-                    Bitmap NewBitmap = BooksQuoteAdapter.addWatermark(bitmap, "@Jai Bhim Shayari & Greetings App ");
+                    Bitmap watermarked = BooksQuoteAdapter.addWatermark(bitmap, "@Jai Bhim Shayari & Greetings App ");
                     // Scaling back to the source width and height keeps the shared image the same
-                    // size as fragment.bitmap, whatever size addWatermark returns.
-                    Bitmap newBitmap = Bitmap.createScaledBitmap(NewBitmap, width, height, false);
+                    // size as adapter.bitmap, whatever size addWatermark returns.
+                    Bitmap scaled = Bitmap.createScaledBitmap(watermarked, width, height, false);
                     // PNG is lossless, so the quality value of 100 is ignored.
-                    newBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                    scaled.compress(Bitmap.CompressFormat.PNG, 100, fOut);
                     fOut.close();
-                    imgUri = FileProvider.getUriForFile(fragment.context, "com.welmelia", file);
+                    imgUri = FileProvider.getUriForFile(adapter.context, "com.welmelia", file);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 shareIntent.putExtra(Intent.EXTRA_STREAM, imgUri);
-                fragment.context.startActivity(Intent.createChooser(shareIntent, "Share Image with"));
+                adapter.context.startActivity(Intent.createChooser(shareIntent, "Share Image with"));
             } else {
                 Log.e("TAG", "Oops! Image could not be saved.");
             }

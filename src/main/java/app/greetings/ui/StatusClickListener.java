@@ -11,9 +11,9 @@ import com.welmelia.activity.GreetingsSliderActivity;
 public final class StatusClickListener implements View.OnClickListener {
     public final int position;
     public final BooksQuoteAdapter adapter;
-    public StatusClickListener(BooksQuoteAdapter ba, int pos){
-        this.adapter = ba;
-        this.position = pos;
+    public StatusClickListener(BooksQuoteAdapter adapter, int position){
+        this.adapter = adapter;
+        this.position = position;
     }
     @Override public void onClick(View v) {
         BooksQuoteAdapter ba1 = this.adapter;

@@ -68,8 +68,8 @@ public class StatusGridAdapter extends RecyclerView.Adapter<StatusGridAdapter.Gr
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final GridViewHolder holder,  @SuppressLint("RecyclerView") final int tposition) {
-        holder.itemView.setTag(tposition);
+    public void onBindViewHolder(@NonNull final GridViewHolder holder,  @SuppressLint("RecyclerView") final int position) {
+        holder.itemView.setTag(position);
         // The array is rebuilt on every bind and holds 69 drawables. Math.random() is below 1, so
         // randomIndex is always 0 to 68. The picked drawable and the row's image view are handed
         // to Glide.
@@ -167,9 +167,9 @@ public class StatusGridAdapter extends RecyclerView.Adapter<StatusGridAdapter.Gr
         float font_size = d1 * 1.8F;
         //Setting Text Size
         holder.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, font_size);
-        holder.textView.setText(items.get(tposition).text);
+        holder.textView.setText(items.get(position).text);
         //Setting OnClickListener
-        holder.itemView.setOnClickListener(new ShayariClickListener(this, tposition));
+        holder.itemView.setOnClickListener(new ShayariClickListener(this, position));
     }
 
     /**

@@ -56,7 +56,7 @@ public final class UkhaneListAdapter extends RecyclerView.Adapter {
     public int imageIndex;
     public int[] imageIds;
     /**
-     * Path of the last file written by reloadInterstitialAd.
+     * Path of the last file written by saveImageAndLoadInterstitial.
      */
     public String imagePath;
 
@@ -138,18 +138,18 @@ public final class UkhaneListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Called when the shown interstitial is dismissed: saves the captured row as reloadInterstitialAd
-     * does, and requests the next interstitial.
+     * Called when the shown interstitial is dismissed: saves the captured row as
+     * saveImageAndLoadInterstitial does, and requests the next interstitial.
      */
-    public static void loadInterstitialAd(UkhaneListAdapter adapter) {
-        reloadInterstitialAd(adapter);
+    public static void onInterstitialDismissed(UkhaneListAdapter adapter) {
+        saveImageAndLoadInterstitial(adapter);
     }
 
     /**
      * Writes the captured bitmap, watermarked, as a JPEG in Pictures, shows the path in a toast,
      * then requests the next interstitial.
      */
-    public static void reloadInterstitialAd(UkhaneListAdapter adapter) {
+    public static void saveImageAndLoadInterstitial(UkhaneListAdapter adapter) {
         Context context = adapter.context;
         File parentDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Jai Bhim Shayari & Greetings App ");
         if (!parentDir.exists() && !parentDir.mkdirs()) {
