@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Issues 4 and 5, jobs 1 and 2: the shayari and quotes tabs of the main screen, and a tap on a card. */
+/** The shayari and quotes tabs of the main screen, and a tap on a card. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GridTabsTest {

@@ -19,8 +19,8 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.jaibhim_shayari_wishes_greetings.R;
 
 /**
- * Copy action for UkhaneListAdapter items. When l_2.k is true the copy is offered behind an ad
- * dialog; otherwise the text is copied at once.
+ * Copy action for UkhaneListAdapter items. When online the copy is offered behind an ad
+ * dialog; offline the text is copied at once.
  */
 public final class CopyWatchClickListener implements View.OnClickListener {
 

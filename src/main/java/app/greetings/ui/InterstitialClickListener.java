@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 /**
  * Renders the item layout once storage permission is granted. A non-null render is the only gate
- * for what follows: show the interstitial if l_2.k is true and one is loaded, otherwise reload.
+ * for what follows: show the interstitial if online and one is loaded, otherwise reload.
  */
 public final class InterstitialClickListener implements View.OnClickListener {
 
@@ -24,7 +24,7 @@ public final class InterstitialClickListener implements View.OnClickListener {
             ActivityCompat.requestPermissions((Activity) this.owner.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 200);
         } else if (UkhaneListAdapter.saveLayoutImage(this.owner, this.owner.context, entry.mainLayout) != null) {
             if (!com.google.android.gms.internal.ads.l_2.k(this.owner.context)) {
-                // When l_2.k is false, the ad is reloaded instead of shown.
+                // Offline, the image is saved and the ad reloaded instead of shown.
                 UkhaneListAdapter.saveImageAndLoadInterstitial(this.owner);
             } else if (this.owner.interstitialAd != null) {
                 this.owner.interstitialAd.show((Activity) this.owner.context);
