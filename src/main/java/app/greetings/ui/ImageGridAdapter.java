@@ -159,9 +159,8 @@ public final class ImageGridAdapter extends RecyclerView.Adapter {
         display.getRealSize(size);
         int screenWidth = size.x;
         // Text size is 1.8% of the real screen width in pixels, applied as sp. A 1080 px wide
-        // screen gives 1080 / 100 * 1.8 = 19.44 sp. The division by 1.0F does not change the
-        // value.
-        float scale = ((float) screenWidth / 1.0F / 100 * 1.8F);
+        // screen gives 1080 / 100 * 1.8 = 19.44 sp.
+        float scale = (float) screenWidth / 100 * 1.8F;
         imageViewHolder.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, scale);
         // HTML treats the "\n" as plain whitespace; the <br> is what puts the signature on its own
         // line in #0BB23A.

@@ -159,14 +159,13 @@ public class StatusGridAdapter extends RecyclerView.Adapter<StatusGridAdapter.Gr
         // getRealSize reports the whole display in pixels, including areas used by system bars.
         display.getRealSize(point);
 
-        float x1 = point.x;
-        float m1 = x1 / 1.0F;
-        float d1 = m1 / 100;
+        float width = point.x;
+        float onePercent = width / 100;
         // The text size is 1.8% of the pixel width, used as sp. A 1080 px wide display gives 10.8
-        // × 1.8 = 19.44 sp. Dividing by 1.0 leaves the value unchanged.
-        float font_size = d1 * 1.8F;
+        // × 1.8 = 19.44 sp.
+        float fontSize = onePercent * 1.8F;
         //Setting Text Size
-        holder.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, font_size);
+        holder.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize);
         holder.textView.setText(items.get(position).text);
         //Setting OnClickListener
         holder.itemView.setOnClickListener(new ShayariClickListener(this, position));
