@@ -17,16 +17,14 @@ public final class BooksAdLoadCallback extends InterstitialAdLoadCallback {
     }
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
-        String error = adError.getMessage();
-        Log.i("booksquoteadapter", error);
+        Log.i("booksquoteadapter", adError.getMessage());
         this.adapter.interstitialAd = null;
     }
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd){
-        BooksQuoteAdapter booksAdapter = this.adapter;
-        booksAdapter.interstitialAd = interstitialAd;
+        adapter.interstitialAd = interstitialAd;
         Log.i("booksquoteadapter", "onAdLoaded");
         // Full-screen callbacks are attached right after storing the ad, before it can be shown.
-        booksAdapter.interstitialAd.setFullScreenContentCallback(new BooksInterstitialCallback(this));
+        adapter.interstitialAd.setFullScreenContentCallback(new BooksInterstitialCallback(this));
     }
 }

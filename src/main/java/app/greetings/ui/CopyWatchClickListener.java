@@ -34,8 +34,8 @@ public final class CopyWatchClickListener implements View.OnClickListener {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.layout_watchads_dialog);
             dialog.show();
-            Button watchButton = (Button) dialog.findViewById(R.id.btn_watch);
-            Button cancelButton = (Button) dialog.findViewById(R.id.btn_cancle);
+            Button watchButton = dialog.findViewById(R.id.btn_watch);
+            Button cancelButton = dialog.findViewById(R.id.btn_cancle);
             ((TextView) dialog.findViewById(R.id.text)).setText(R.string.copy_request);
             // From the dialog, the copy happens only in CopyRewardCallback.
             watchButton.setOnClickListener(new CopyWatchAdListener(this, dialog));

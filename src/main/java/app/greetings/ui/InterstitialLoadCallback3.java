@@ -15,8 +15,7 @@ public final class InterstitialLoadCallback3 extends InterstitialAdLoadCallback 
 
     @Override
     public void onAdLoaded(InterstitialAd ad) {
-        InterstitialAd interstitialAd = (InterstitialAd) ad;
-        adapter.interstitialAd = interstitialAd;
+        adapter.interstitialAd = ad;
         Log.i("booksquoteadapter", "onAdLoaded");
         // The display callbacks are attached only after the field is set, because they reach the
         // adapter through this loader.

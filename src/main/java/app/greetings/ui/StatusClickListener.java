@@ -16,13 +16,11 @@ public final class StatusClickListener implements View.OnClickListener {
         this.position = position;
     }
     @Override public void onClick(View v) {
-        BooksQuoteAdapter ba1 = this.adapter;
-
-        Intent intent = new Intent(ba1.context, GreetingsSliderActivity.class);
-        intent.putExtra("status", ba1.items.get(this.position).text);
+        Intent intent = new Intent(adapter.context, GreetingsSliderActivity.class);
+        intent.putExtra("status", adapter.items.get(this.position).text);
         intent.putExtra("status_clicked_position", this.position);
         // NEW_TASK lets startActivity succeed when the adapter's context is not an Activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        ba1.context.startActivity(intent);
+        adapter.context.startActivity(intent);
     }
 }
