@@ -1,6 +1,8 @@
 package app.greetings.ui;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.util.Log;
 import android.view.View;
 
@@ -18,10 +20,10 @@ public final class InterstitialClickListener implements View.OnClickListener {
     public final UkhaneListAdapter.ItemHolder entry;
 
     public void onClick(View view) {
-        boolean hasPermission = ContextCompat.checkSelfPermission(this.owner.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        boolean hasPermission = ContextCompat.checkSelfPermission(this.owner.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         if (!hasPermission) {
             // Only the request is made, with code 200; nothing else happens on this tap.
-            ActivityCompat.requestPermissions((Activity) this.owner.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 200);
+            ActivityCompat.requestPermissions((Activity) this.owner.context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 200);
         } else if (UkhaneListAdapter.saveLayoutImage(this.owner, this.owner.context, entry.mainLayout) != null) {
             if (!com.google.android.gms.internal.ads.l_2.k(this.owner.context)) {
                 // Offline, the image is saved and the ad reloaded instead of shown.

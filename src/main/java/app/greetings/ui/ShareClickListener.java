@@ -1,7 +1,9 @@
 package app.greetings.ui;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
@@ -27,12 +29,12 @@ public final class ShareClickListener implements View.OnClickListener {
     public final UkhaneListAdapter.ItemHolder entry;
 
     public void onClick(View view) {
-        boolean hasPermission = ContextCompat.checkSelfPermission(this.owner.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        boolean hasPermission = ContextCompat.checkSelfPermission(this.owner.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         if (!hasPermission) {
-            ActivityCompat.requestPermissions((Activity) this.owner.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 200);
+            ActivityCompat.requestPermissions((Activity) this.owner.context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 200);
         } else if (UkhaneListAdapter.saveLayoutImage(this.owner, this.owner.context, this.entry.mainLayout) != null) {
             Uri imageUri;
-            Intent shareIntent = new Intent("android.intent.action.SEND");
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("image/*");
             Bitmap savedImage = this.owner.bitmap;
             try {
@@ -55,7 +57,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 imageUri = null;
                 e.printStackTrace();
             }
-            shareIntent.putExtra("android.intent.extra.STREAM", imageUri);
+            shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
             this.owner.context.startActivity(Intent.createChooser(shareIntent, "Share Image with"));
         } else {
             Log.e("TAG", "Oops! Image could not be saved.");
