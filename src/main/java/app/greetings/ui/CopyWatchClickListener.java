@@ -110,8 +110,6 @@ public final class CopyWatchClickListener implements View.OnClickListener {
             @Override
             public void onUserEarnedReward(RewardItem rewardItem) {
                 Log.d("TAG", "The user earned the reward.");
-                rewardItem.getAmount();
-                rewardItem.getType();
                 ((ClipboardManager) this.watchListener.clickListener.owner.context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Copy", this.watchListener.clickListener.owner.items.get(this.watchListener.clickListener.position).text));
                 Toast.makeText(this.watchListener.clickListener.owner.context, "Copied to clipboard", Toast.LENGTH_SHORT).show();
                 this.watchListener.dialog.dismiss();
