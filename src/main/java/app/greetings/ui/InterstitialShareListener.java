@@ -32,20 +32,16 @@ public final class InterstitialShareListener implements View.OnClickListener {
         String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
         int grant = ContextCompat.checkSelfPermission(adapter.context, permission);
         if (grant != PackageManager.PERMISSION_GRANTED) {
-            String[] permission_list = new String[1];
-            permission_list[0] = permission;
-            ActivityCompat.requestPermissions((Activity) adapter.context, permission_list, 200);
+            ActivityCompat.requestPermissions((Activity) adapter.context, new String[]{permission}, 200);
         } else {
             Uri imageUri = BooksQuoteAdapter.saveWatermarkedImage(adapter, adapter.context, item.mainLayout);
             if (imageUri != null) {
-                boolean online = com.google.android.gms.internal.ads.l_2.k(adapter.context);
-                if (online) {
+                if (com.google.android.gms.internal.ads.l_2.k(adapter.context)) {
                     InterstitialAd interstitialAd = adapter.interstitialAd;
                     if (interstitialAd != null) {
-                        Activity activityContext = (Activity) adapter.context;
                         // saveImageToGallery is called from this listener only when no ad is held
                         // or the device is offline.
-                        interstitialAd.show(activityContext);
+                        interstitialAd.show((Activity) adapter.context);
                     } else {
                         BooksQuoteAdapter.saveImageToGallery(adapter);
                         Log.d("TAG", "The interstitial wasn't loaded yet.");

@@ -39,9 +39,7 @@ public final class ShareImageClickListener implements View.OnClickListener {
         String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
         int grant = ContextCompat.checkSelfPermission(adapter.context, permission);
         if (grant != PackageManager.PERMISSION_GRANTED) {
-            String[] permission_list = new String[1];
-            permission_list[0] = permission;
-            ActivityCompat.requestPermissions((Activity) adapter.context, permission_list, 200);
+            ActivityCompat.requestPermissions((Activity) adapter.context, new String[]{permission}, 200);
         } else {
             //Creating Implicit Intent
             Uri imageUri = BooksQuoteAdapter.saveWatermarkedImage(adapter, adapter.context, item.mainLayout);
