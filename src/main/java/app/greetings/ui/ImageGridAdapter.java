@@ -168,7 +168,7 @@ public final class ImageGridAdapter extends RecyclerView.Adapter {
 
 
         // The listener keeps the position from bind time.
-        imageViewHolder.itemView.setOnClickListener(new QuotesItemClickListener(ImageGridAdapter.this, position));
+        imageViewHolder.itemView.setOnClickListener(new QuotesItemClickListener(this, position));
 
     }
 

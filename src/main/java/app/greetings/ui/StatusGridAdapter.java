@@ -63,8 +63,7 @@ public class StatusGridAdapter extends RecyclerView.Adapter<StatusGridAdapter.Gr
     @Override
     public GridViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_gridview_row, parent, false);
-        GridViewHolder gridViewHolder = new GridViewHolder(view);
-        return gridViewHolder;
+        return new GridViewHolder(view);
     }
 
     @Override
