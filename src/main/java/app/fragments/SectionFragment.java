@@ -37,10 +37,6 @@ public class SectionFragment extends Fragment {
         View root = inflater.inflate(R.layout.fragment_main, container, false);
         final TextView textView = root.findViewById(R.id.section_label);
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-        // Fails fast with an explicit message instead of observing with a null owner.
-        if (lifecycleOwner == null) {
-            throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
-        }
         // Needs viewModel to have been assigned in onCreate first; otherwise this throws a
         // NullPointerException.
         viewModel.text.observe(lifecycleOwner, new SectionLabelObserver(textView));
