@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 /**
  * Renders the item layout once storage permission is granted. A non-null render is the only gate
- * for what follows: show the interstitial if online and one is loaded, otherwise reload.
+ * for what follows: show the interstitial if online and one is loaded, otherwise save and reload.
  */
 public final class InterstitialClickListener implements View.OnClickListener {
 
