@@ -2,13 +2,10 @@ package app.greetings.ui;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.graphics.Point;
 import android.graphics.drawable.Drawable;
-import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -53,10 +50,6 @@ public final class OtherAppsAdapter extends RecyclerView.Adapter {
         appHolder.itemView.setTag(position);
 
         appHolder.text.setText(apps.get(position).titleRes);
-
-        Display defaultDisplay = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
-        Point point = new Point();
-        defaultDisplay.getRealSize(point);
 
         Drawable background = ContextCompat.getDrawable(context, apps.get(position).iconRes);
         appHolder.image.setBackground(background);
