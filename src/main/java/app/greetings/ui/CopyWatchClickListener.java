@@ -19,8 +19,8 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.jaibhim_shayari_wishes_greetings.R;
 
 /**
- * Copy action for UkhaneListAdapter items. When l_2.k is true the copy is offered behind an ad
- * dialog; otherwise the text is copied at once.
+ * Copy action for UkhaneListAdapter items. When online the copy is offered behind an ad
+ * dialog; offline the text is copied at once.
  */
 public final class CopyWatchClickListener implements View.OnClickListener {
 
@@ -34,12 +34,12 @@ public final class CopyWatchClickListener implements View.OnClickListener {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.layout_watchads_dialog);
             dialog.show();
-            Button watchAd = (Button) dialog.findViewById(R.id.btn_watch);
-            Button canclBtn = (Button) dialog.findViewById(R.id.btn_cancle);
+            Button watchButton = dialog.findViewById(R.id.btn_watch);
+            Button cancelButton = dialog.findViewById(R.id.btn_cancle);
             ((TextView) dialog.findViewById(R.id.text)).setText(R.string.copy_request);
             // From the dialog, the copy happens only in CopyRewardCallback.
-            watchAd.setOnClickListener(new CopyWatchAdListener(this, dialog));
-            canclBtn.setOnClickListener(new CopyCancelClickListener(dialog));
+            watchButton.setOnClickListener(new CopyWatchAdListener(this, dialog));
+            cancelButton.setOnClickListener(new CopyCancelClickListener(dialog));
         } else {
             ((ClipboardManager) this.owner.context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Copy", this.owner.items.get(this.position).text));
             Toast.makeText(this.owner.context, "Copied to clipboard", Toast.LENGTH_SHORT).show();
@@ -110,8 +110,6 @@ public final class CopyWatchClickListener implements View.OnClickListener {
             @Override
             public void onUserEarnedReward(RewardItem rewardItem) {
                 Log.d("TAG", "The user earned the reward.");
-                rewardItem.getAmount();
-                rewardItem.getType();
                 ((ClipboardManager) this.watchListener.clickListener.owner.context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Copy", this.watchListener.clickListener.owner.items.get(this.watchListener.clickListener.position).text));
                 Toast.makeText(this.watchListener.clickListener.owner.context, "Copied to clipboard", Toast.LENGTH_SHORT).show();
                 this.watchListener.dialog.dismiss();
@@ -123,8 +121,8 @@ public final class CopyWatchClickListener implements View.OnClickListener {
         }
     }
 
-    public CopyWatchClickListener(UkhaneListAdapter statusSliderAdapter2, int i) {
-        this.owner = statusSliderAdapter2;
-        this.position = i;
+    public CopyWatchClickListener(UkhaneListAdapter adapter, int position) {
+        this.owner = adapter;
+        this.position = position;
     }
 }

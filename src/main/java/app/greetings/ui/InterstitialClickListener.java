@@ -1,6 +1,8 @@
 package app.greetings.ui;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.util.Log;
 import android.view.View;
 
@@ -9,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 /**
  * Renders the item layout once storage permission is granted. A non-null render is the only gate
- * for what follows: show the interstitial if l_2.k is true and one is loaded, otherwise reload.
+ * for what follows: show the interstitial if online and one is loaded, otherwise save and reload.
  */
 public final class InterstitialClickListener implements View.OnClickListener {
 
@@ -18,25 +20,25 @@ public final class InterstitialClickListener implements View.OnClickListener {
     public final UkhaneListAdapter.ItemHolder entry;
 
     public void onClick(View view) {
-        boolean hasPermission = ContextCompat.checkSelfPermission(this.owner.context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        boolean hasPermission = ContextCompat.checkSelfPermission(this.owner.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
         if (!hasPermission) {
             // Only the request is made, with code 200; nothing else happens on this tap.
-            ActivityCompat.requestPermissions((Activity) this.owner.context, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 200);
+            ActivityCompat.requestPermissions((Activity) this.owner.context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 200);
         } else if (UkhaneListAdapter.saveLayoutImage(this.owner, this.owner.context, entry.mainLayout) != null) {
             if (!com.google.android.gms.internal.ads.l_2.k(this.owner.context)) {
-                // When l_2.k is false, the ad is reloaded instead of shown.
-                UkhaneListAdapter.reloadInterstitialAd(this.owner);
+                // Offline, the image is saved and the ad reloaded instead of shown.
+                UkhaneListAdapter.saveImageAndLoadInterstitial(this.owner);
             } else if (this.owner.interstitialAd != null) {
                 this.owner.interstitialAd.show((Activity) this.owner.context);
             } else {
-                UkhaneListAdapter.reloadInterstitialAd(this.owner);
+                UkhaneListAdapter.saveImageAndLoadInterstitial(this.owner);
                 Log.d("TAG", "The interstitial wasn't loaded yet.");
             }
         }
     }
 
-    public InterstitialClickListener(UkhaneListAdapter statusSliderAdapter2, UkhaneListAdapter.ItemHolder statusItemHolder) {
-        this.owner = statusSliderAdapter2;
-        this.entry = statusItemHolder;
+    public InterstitialClickListener(UkhaneListAdapter adapter, UkhaneListAdapter.ItemHolder holder) {
+        this.owner = adapter;
+        this.entry = holder;
     }
 }

@@ -2,13 +2,10 @@ package app.greetings.ui;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.graphics.Point;
 import android.graphics.drawable.Drawable;
-import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -49,20 +46,16 @@ public final class OtherAppsAdapter extends RecyclerView.Adapter {
     @SuppressLint("RecyclerView")
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Bind data
-        OtherAppViewHolder h = (OtherAppViewHolder) holder;
-        h.itemView.setTag(position);
+        OtherAppViewHolder appHolder = (OtherAppViewHolder) holder;
+        appHolder.itemView.setTag(position);
 
-        h.text.setText(apps.get(position).titleRes);
-
-        Display defaultDisplay = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
-        Point point = new Point();
-        defaultDisplay.getRealSize(point);
+        appHolder.text.setText(apps.get(position).titleRes);
 
         Drawable background = ContextCompat.getDrawable(context, apps.get(position).iconRes);
-        h.image.setBackground(background);
+        appHolder.image.setBackground(background);
 
         // The whole row is clickable, and the listener keeps the position from this bind.
-        h.itemView.setOnClickListener(new OtherAppClickListener(this, position));
+        appHolder.itemView.setOnClickListener(new OtherAppClickListener(this, position));
     }
 
     @Override
