@@ -56,7 +56,7 @@ public final class GreetingsAdapter extends RecyclerView.Adapter {
     public int imageIndex;
     public int[] imageIds;
     public RewardedAd rewardedAd;
-    public RewardedInterstitialAd interstitialAd;
+    public RewardedInterstitialAd rewardedInterstitialAd;
 
     public GreetingsAdapter(Context context, ArrayList<FactItem> items) {
         this.context = context;

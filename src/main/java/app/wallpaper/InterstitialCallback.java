@@ -25,14 +25,14 @@ public final class InterstitialCallback extends FullScreenContentCallback {
         Log.d("StatusSliderAdapter", "Ad dismissed fullscreen content.");
         // Clearing the field sends WallpaperRewardListener down the no-ad path until
         // InterstitialLoadCallback stores a new ad.
-        this.loadCallback.adapter.interstitialAd = null;
+        this.loadCallback.adapter.rewardedInterstitialAd = null;
     }
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.e("StatusSliderAdapter", "Ad failed to show fullscreen content.");
         // Cleared as in onAdDismissedFullScreenContent(), so an ad that could not show is not tried again.
-        this.loadCallback.adapter.interstitialAd = null;
+        this.loadCallback.adapter.rewardedInterstitialAd = null;
     }
 
     @Override

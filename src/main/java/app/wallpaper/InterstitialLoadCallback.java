@@ -7,7 +7,7 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 
 /**
- * Keeps adapter.interstitialAd in step with the load result: set on success, null on failure.
+ * Keeps adapter.rewardedInterstitialAd in step with the load result: set on success, null on failure.
  */
 public final class InterstitialLoadCallback extends RewardedInterstitialAdLoadCallback {
     public final GreetingsAdapter adapter;
@@ -19,12 +19,12 @@ public final class InterstitialLoadCallback extends RewardedInterstitialAdLoadCa
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.d("StatusSliderAdapter", loadAdError.toString());
-        this.adapter.interstitialAd = null;
+        this.adapter.rewardedInterstitialAd = null;
     }
 
     @Override
     public final void onAdLoaded(RewardedInterstitialAd interstitialAd) {
-        this.adapter.interstitialAd = interstitialAd;
+        this.adapter.rewardedInterstitialAd = interstitialAd;
         // Attached here so InterstitialCallback can clear the field later.
         interstitialAd.setFullScreenContentCallback(new InterstitialCallback(this));
     }

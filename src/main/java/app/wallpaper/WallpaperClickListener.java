@@ -73,7 +73,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
             // Closed first so the dialog does not sit over the ad or the new wallpaper.
             this.dialog.dismiss();
             WallpaperManager wallpaperManager = WallpaperManager.getInstance(this.clickListener.adapter.context);
-            RewardedInterstitialAd interstitialAd = this.clickListener.adapter.interstitialAd;
+            RewardedInterstitialAd interstitialAd = this.clickListener.adapter.rewardedInterstitialAd;
             Context context = this.clickListener.adapter.context;
             // With an interstitial loaded, the wallpaper is set only from
             // WallpaperApplyListener.onUserEarnedReward. Without one, it is set right here.

@@ -154,7 +154,7 @@ public class GreetingsAdapterTest {
     @Test
     public void wallpaperOnlineIsSetAfterTheCountdownThroughTheRewardedInterstitial() {
         ShayariSliderTest.setUp(true, false);
-        assertNotNull(adapter.interstitialAd);
+        assertNotNull(adapter.rewardedInterstitialAd);
         page.wallpaperButton.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(slider.getString(R.string.wallpaper_request), ((TextView) dialog.findViewById(R.id.text)).getText().toString());
@@ -164,7 +164,7 @@ public class GreetingsAdapterTest {
         assertNull(Wallpaper.system);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertFalse(dialog.isShowing());
-        assertNull(adapter.interstitialAd);
+        assertNull(adapter.rewardedInterstitialAd);
         assertNotNull(Wallpaper.system);
         assertEquals("Wallpaper Set Successfully", ShadowToast.getTextOfLatestToast());
     }
@@ -173,7 +173,7 @@ public class GreetingsAdapterTest {
     public void wallpaperWithoutARewardedInterstitialIsSetAtOnce() {
         ShayariSliderTest.setUp(true, false);
         page.wallpaperButton.performClick();
-        adapter.interstitialAd = null;
+        adapter.rewardedInterstitialAd = null;
         ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
         assertNotNull(Wallpaper.system);
         assertEquals("Wallpaper Set Successfully", ShadowToast.getTextOfLatestToast());

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Clears the adapter's interstitialAd on dismissal and on a failed show, so that ad is not shown again. The adapter is
+ * Clears the adapter's rewardedInterstitialAd on dismissal and on a failed show, so that ad is not shown again. The adapter is
  * reached through owner.
  */
 public final class InterstitialContentCallback extends FullScreenContentCallback {
@@ -24,7 +24,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
     public void onAdDismissedFullScreenContent() {
         // Called when fullscreen content is dismissed.
         Log.d("StatusSliderAdapter", "Ad dismissed fullscreen content.");
-        owner.adapter.interstitialAd = null;
+        owner.adapter.rewardedInterstitialAd = null;
     }
 
 
@@ -32,7 +32,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content failed to show.
         Log.e("StatusSliderAdapter", "Ad failed to show fullscreen content.");
-        owner.adapter.interstitialAd = null;
+        owner.adapter.rewardedInterstitialAd = null;
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class InterstitialLoadCallback extends RewardedInterstitialAdLoadCa
 
     @Override
     public void onAdLoaded(RewardedInterstitialAd interstitialAd) {
-        adapter.interstitialAd = interstitialAd;
+        adapter.rewardedInterstitialAd = interstitialAd;
         interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(this));
     }
 
@@ -24,6 +24,6 @@ public final class InterstitialLoadCallback extends RewardedInterstitialAdLoadCa
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.d("StatusSliderAdapter", loadAdError.toString());
         // A failed load clears any earlier ad, so callers see null.
-        adapter.interstitialAd = null;
+        adapter.rewardedInterstitialAd = null;
     }
 }

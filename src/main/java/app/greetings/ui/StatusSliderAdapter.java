@@ -58,7 +58,7 @@ public final class StatusSliderAdapter extends RecyclerView.Adapter {
     public int imageIndex;
     public int[] imageIds;
     public RewardedAd rewardedAd;
-    public RewardedInterstitialAd interstitialAd;
+    public RewardedInterstitialAd rewardedInterstitialAd;
     public StatusSliderAdapter(Context context, ArrayList<FactItem> items, String position) {
         this.context = context;
         this.items = items;

@@ -60,7 +60,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 public void onCountdownFinished() {
                     dialog.dismiss();
                     WallpaperManager wallpaperManager = WallpaperManager.getInstance(adapter.context);
-                    RewardedInterstitialAd interstitialAd = adapter.interstitialAd;
+                    RewardedInterstitialAd interstitialAd = adapter.rewardedInterstitialAd;
                     if (interstitialAd != null) {
                         // adapter.context must be an Activity, or this cast throws
                         // ClassCastException.

@@ -94,7 +94,7 @@ public class SliderRulesTest {
     public void withoutAdHeldWallpaperIsSetAtOnceAndWatchDoesNothing() {
         setUp(true, true);
         ShayariSliderMainActivity slider = open(ShayariSliderMainActivity.class, 0, null);
-        ((StatusSliderAdapter) pager(slider).getAdapter()).interstitialAd = null;
+        ((StatusSliderAdapter) pager(slider).getAdapter()).rewardedInterstitialAd = null;
         ShayariSliderTest.Wallpaper.system = null;
         click(page(slider, 0).wallpaperButton);
         ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);

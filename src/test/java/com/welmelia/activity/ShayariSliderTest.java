@@ -197,14 +197,14 @@ public class ShayariSliderTest {
 
         setUp(true, false);
         StatusSliderAdapter adapter = (StatusSliderAdapter) pager(slider).getAdapter();
-        assertNotNull(adapter.interstitialAd);
+        assertNotNull(adapter.rewardedInterstitialAd);
         Dialog dialog = click(page(slider, 0).wallpaperButton);
         assertEquals(slider.getString(R.string.wallpaper_request), text(dialog));
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         assertTrue(dialog.isShowing());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertFalse(dialog.isShowing());
-        assertNull(adapter.interstitialAd);
+        assertNull(adapter.rewardedInterstitialAd);
         assertEquals("Wallpaper Set Successfully", ShadowToast.getTextOfLatestToast());
         assertEquals(page(slider, 0).mainLayout.getWidth(), Wallpaper.system.getWidth());
     }
