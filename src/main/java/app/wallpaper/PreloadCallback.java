@@ -10,11 +10,10 @@ public final class PreloadCallback implements NativeAd.OnNativeAdLoadedListener 
     }
 
     /**
-     * The loaded content is not kept. getClass throws only if adapter is null.
+     * The loaded content is not kept.
      */
     @Override
     public final void onNativeAdLoaded(NativeAd loadedAd) {
-        this.adapter.getClass();
     }
 
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.welmelia.activity.UkhaneQuotesSliderActivity;
 
 /**
- * Load callback for the quotes activity. Both outcomes only log and touch the activity.
+ * Load callback for the quotes activity. Both outcomes only log.
  */
 public final class QuotesActivityBannerListener extends InterstitialAdLoadCallback {
     public final UkhaneQuotesSliderActivity activity;
@@ -22,12 +22,10 @@ public final class QuotesActivityBannerListener extends InterstitialAdLoadCallba
         // Logs the failure's message, whereas QuotesActivityLoadCallback logs the whole
         // object.
         Log.i("secondActivity", loadAdError.getMessage());
-        this.activity.getClass();
     }
 
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd) {
-        this.activity.getClass();
         Log.i("secondActivity", "onAdLoaded");
     }
 }

@@ -20,13 +20,11 @@ public final class QuotesActivityLoadCallback extends RewardedInterstitialAdLoad
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.d("secondActivity", loadAdError.toString());
-        this.activity.getClass();
     }
 
     @Override
     public final void onAdLoaded(RewardedInterstitialAd interstitialAd) {
         // The ad is not stored here; it only gets its screen callback.
-        this.activity.getClass();
         interstitialAd.setFullScreenContentCallback(new SecondActivityAdCallback(this));
     }
 }

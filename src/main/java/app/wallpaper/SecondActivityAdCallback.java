@@ -6,8 +6,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Screen callback for the quotes activity's interstitial. Its handlers only log and check the
- * activity.
+ * Screen callback for the quotes activity's interstitial. Its handlers only log.
  */
 public final class SecondActivityAdCallback extends FullScreenContentCallback {
     public final QuotesActivityLoadCallback loadCallback;
@@ -24,15 +23,12 @@ public final class SecondActivityAdCallback extends FullScreenContentCallback {
     @Override
     public final void onAdDismissedFullScreenContent() {
         Log.d("secondActivity", "Ad dismissed fullscreen content.");
-        // getClass throws NullPointerException if activity is null. Unlike InterstitialCallback,
-        // no ad state is cleared.
-        this.loadCallback.activity.getClass();
+        // Unlike InterstitialCallback, no ad state is cleared.
     }
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.e("secondActivity", "Ad failed to show fullscreen content.");
-        this.loadCallback.activity.getClass();
     }
 
     @Override
