@@ -17,7 +17,7 @@ public class p_2 implements ValueProvider {
     }
 
     @Override
-    public Object createDefaultBehavior() {
-        return this.provider.createDefaultBehavior();
+    public Object get() {
+        return this.provider.get();
     }
 }

@@ -11,9 +11,9 @@ public final class CachedProviders {
             public T value;
 
             @Override
-            public synchronized T createDefaultBehavior() {
+            public synchronized T get() {
                 if (!this.asked) {
-                    this.value = provider.createDefaultBehavior();
+                    this.value = provider.get();
                     this.asked = true;
                 }
                 return this.value;

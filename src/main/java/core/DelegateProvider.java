@@ -7,7 +7,7 @@ public final class DelegateProvider<T> implements ValueProvider<T> {
     public ValueProvider<T> delegate;
 
     @Override
-    public T createDefaultBehavior() {
-        return this.delegate.createDefaultBehavior();
+    public T get() {
+        return this.delegate.get();
     }
 }

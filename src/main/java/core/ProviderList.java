@@ -15,7 +15,7 @@ public abstract class ProviderList implements ValueProvider<List<ValueProvider>>
     }
 
     @Override
-    public List<ValueProvider> createDefaultBehavior() {
+    public List<ValueProvider> get() {
         return this.providers;
     }
 }

@@ -11,7 +11,7 @@ public enum ClockFactory implements ValueProvider<Clock> {
     INSTANCE;
 
     @Override
-    public Clock createDefaultBehavior() {
+    public Clock get() {
         return Clock.systemUTC();
     }
 }

@@ -64,7 +64,7 @@ public class AttrHelper implements core.BinderConverter, core.ValueProvider, con
 	}
 
 	@Override
-	public Object createDefaultBehavior() {
+	public Object get() {
 		return new PackSettings();
 	}
 

@@ -13,7 +13,7 @@ public enum ExecutorFactories implements ValueProvider<Executor> {
     IO;
 
     @Override
-    public Executor createDefaultBehavior() {
+    public Executor get() {
         return Executors.newSingleThreadExecutor();
     }
 }

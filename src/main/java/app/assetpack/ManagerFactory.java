@@ -19,7 +19,7 @@ public final class ManagerFactory implements ValueProvider<PackManager> {
     }
 
     @Override
-    public PackManager createDefaultBehavior() {
-        return new PackManager(this.storage.createDefaultBehavior(), this.providers);
+    public PackManager get() {
+        return new PackManager(this.storage.get(), this.providers);
     }
 }

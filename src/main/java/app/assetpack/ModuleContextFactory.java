@@ -15,7 +15,7 @@ public final class ModuleContextFactory implements ValueProvider<Context> {
     }
 
     @Override
-    public Context createDefaultBehavior() {
+    public Context get() {
         return this.module.context;
     }
 }

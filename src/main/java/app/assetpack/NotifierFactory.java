@@ -12,7 +12,7 @@ public enum NotifierFactory implements ValueProvider<List<ValueProvider>> {
     INSTANCE;
 
     @Override
-    public List<ValueProvider> createDefaultBehavior() {
+    public List<ValueProvider> get() {
         return Collections.emptyList();
     }
 }

@@ -16,11 +16,11 @@ public class ServiceComponentTest {
     public void providersGiveOneCachedStorageAndManager() {
         Context context = RuntimeEnvironment.getApplication();
         ServiceComponent component = new ServiceComponent(new ServiceModule(context));
-        PackStorage storage = component.storageProvider.createDefaultBehavior();
+        PackStorage storage = component.storageProvider.get();
         assertSame(context, storage.context);
-        assertSame(storage, component.storageProvider.createDefaultBehavior());
-        PackManager manager = component.managerProvider.createDefaultBehavior();
-        assertSame(manager, component.managerProvider.createDefaultBehavior());
+        assertSame(storage, component.storageProvider.get());
+        PackManager manager = component.managerProvider.get();
+        assertSame(manager, component.managerProvider.get());
         assertSame(storage, manager.storage);
     }
 }

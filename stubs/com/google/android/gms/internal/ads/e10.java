@@ -17,7 +17,7 @@ public class e10 implements ValueProvider<List<ValueProvider>> {
     }
 
     @Override
-    public List<ValueProvider> createDefaultBehavior() {
+    public List<ValueProvider> get() {
         return this.providers;
     }
 }

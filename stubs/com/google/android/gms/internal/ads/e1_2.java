@@ -17,7 +17,7 @@ public class e1_2 implements ValueProvider<PackStorage> {
     }
 
     @Override
-    public PackStorage createDefaultBehavior() {
-        return new PackStorage((Context) this.contextProvider.createDefaultBehavior());
+    public PackStorage get() {
+        return new PackStorage((Context) this.contextProvider.get());
     }
 }

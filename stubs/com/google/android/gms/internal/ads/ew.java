@@ -17,7 +17,7 @@ public class ew implements ValueProvider<List<ValueProvider>> {
     }
 
     @Override
-    public List<ValueProvider> createDefaultBehavior() {
+    public List<ValueProvider> get() {
         return this.providers;
     }
 }
