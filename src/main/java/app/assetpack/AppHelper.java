@@ -88,12 +88,12 @@ public class AppHelper implements n82, al2, tk0, crypto.EngineSupplier, DiskCach
 	}
 	
 	/**
-	 * Returns nFrames * frameMs. The low two bits of the first byte pick the frame count: 0 gives
+	 * Returns nFrames * frameDurationUs. The low two bits of the first byte pick the frame count: 0 gives
 	 * one frame, 1 or 2 give two, and 3 takes the count from the low six bits of the second byte.
 	 * The upper five bits pick the frame length. Example: 0xF8 has count bits 0, so one frame;
-	 * 0xF8 >> 3 is 31, which is at least 16, so frameMs is 2500 << 3 = 20000.
+	 * 0xF8 >> 3 is 31, which is at least 16, so frameDurationUs is 2500 << 3 = 20000.
 	 */
-	public static long toMsUnsigned(byte firstByte, byte secondByte) {
+	public static long packetDurationUs(byte firstByte, byte secondByte) {
         long first = firstByte & 0xFF;
         long count = first & 0x3;
         long nFrames;
@@ -112,23 +112,23 @@ public class AppHelper implements n82, al2, tk0, crypto.EngineSupplier, DiskCach
                 break;
         }
 
-        long frameMs;
+        long frameDurationUs;
         // Only the low two bits of the upper five are used as the shift, so shifts stay within
         // 0..3.
         long config = (first >> 3) & 0x3;
         if ((first >> 3) >= 16) {
-            frameMs = 2500 << config;
+            frameDurationUs = 2500 << config;
         } else if ((first >> 3) >= 12) {
-            frameMs = 10000 << (config & 0x1);
+            frameDurationUs = 10000 << (config & 0x1);
         } else {
             if (config == 3) {
-                frameMs = 60000;
+                frameDurationUs = 60000;
             } else {
-                frameMs = 10000 << config;
+                frameDurationUs = 10000 << config;
             }
         }
 
-        return nFrames * frameMs;
+        return nFrames * frameDurationUs;
     }
 
 	/**

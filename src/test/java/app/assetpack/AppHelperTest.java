@@ -64,14 +64,14 @@ public class AppHelperTest {
 
     @Test
     public void toMsUnsignedMultipliesFrameCountByFrameLength() {
-        assertEquals(20000, AppHelper.toMsUnsigned((byte) 0xF8, (byte) 0));
+        assertEquals(20000, AppHelper.packetDurationUs((byte) 0xF8, (byte) 0));
         // Count bits 1 and 2 give two frames, 3 the low six bits of the second byte.
-        assertEquals(2 * 2500 * 2, AppHelper.toMsUnsigned((byte) 0x89, (byte) 0));
-        assertEquals(5 * 10000, AppHelper.toMsUnsigned((byte) 0x03, (byte) 0xC5));
+        assertEquals(2 * 2500 * 2, AppHelper.packetDurationUs((byte) 0x89, (byte) 0));
+        assertEquals(5 * 10000, AppHelper.packetDurationUs((byte) 0x03, (byte) 0xC5));
         // Upper five bits 12..15, then below 12 (3 in the shift bits gives 60000).
-        assertEquals(20000, AppHelper.toMsUnsigned((byte) (13 << 3), (byte) 0));
-        assertEquals(60000, AppHelper.toMsUnsigned((byte) (3 << 3), (byte) 0));
-        assertEquals(40000, AppHelper.toMsUnsigned((byte) (2 << 3), (byte) 0));
+        assertEquals(20000, AppHelper.packetDurationUs((byte) (13 << 3), (byte) 0));
+        assertEquals(60000, AppHelper.packetDurationUs((byte) (3 << 3), (byte) 0));
+        assertEquals(40000, AppHelper.packetDurationUs((byte) (2 << 3), (byte) 0));
     }
 
     @Test
