@@ -167,11 +167,9 @@ public final class GreetingsAdapter extends RecyclerView.Adapter {
             Bitmap watermarked = StatusSliderAdapter2.addWatermark(adapter.bitmap);
             Bitmap resizedBitmap = Bitmap.createScaledBitmap(watermarked, 1080, 1080, false);
             resizedBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-            if (adapter.imageFile != null) {
-                fileOutputStream.flush();
-                fileOutputStream.close();
-                adapter.imageFile.delete();
-            }
+            fileOutputStream.flush();
+            fileOutputStream.close();
+            adapter.imageFile.delete();
             MediaScannerConnection.scanFile(context, new String[]{adapter.imageFile.getAbsolutePath()}, null, new MediaScanListener());
         } catch (IOException e) {
             e.printStackTrace();
@@ -204,11 +202,9 @@ public final class GreetingsAdapter extends RecyclerView.Adapter {
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             Bitmap resizedBitmap = Bitmap.createScaledBitmap(adapter.bitmap, 1080, 1080, false);
             resizedBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-            if (adapter.imageFile != null) {
-                fileOutputStream.flush();
-                fileOutputStream.close();
-                adapter.imageFile.delete();
-            }
+            fileOutputStream.flush();
+            fileOutputStream.close();
+            adapter.imageFile.delete();
         } catch (IOException e) {
             e.printStackTrace();
         }

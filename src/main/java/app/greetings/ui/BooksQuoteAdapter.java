@@ -122,11 +122,9 @@ public final class BooksQuoteAdapter extends RecyclerView.Adapter {
                 Bitmap scaled = Bitmap.createScaledBitmap(watermarked, 1080, 1080, false);
                 scaled.compress(Bitmap.CompressFormat.PNG, 100, fos);
 
-                if (adapter.savedFile != null) {
-                    fos.flush();
-                    fos.close();
-                    adapter.savedFile.delete();
-                }
+                fos.flush();
+                fos.close();
+                adapter.savedFile.delete();
                 MediaScannerConnection.scanFile(context, new String[] {
                         adapter.savedFile.getAbsolutePath()
                 }, null, new QuietScanListener());
