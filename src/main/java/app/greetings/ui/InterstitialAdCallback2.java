@@ -17,7 +17,7 @@ public final class InterstitialAdCallback2 extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        UkhaneListAdapter.onInterstitialDismissed(loader.adapter);
+        UkhaneListAdapter.saveImageAndLoadInterstitial(loader.adapter);
         Log.e("TAG", "The ad was dismissed.");
     }
 

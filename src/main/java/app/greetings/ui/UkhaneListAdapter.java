@@ -138,14 +138,6 @@ public final class UkhaneListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Called when the shown interstitial is dismissed: saves the captured row as
-     * saveImageAndLoadInterstitial does, and requests the next interstitial.
-     */
-    public static void onInterstitialDismissed(UkhaneListAdapter adapter) {
-        saveImageAndLoadInterstitial(adapter);
-    }
-
-    /**
      * Writes the captured bitmap, watermarked, as a JPEG in Pictures, shows the path in a toast,
      * then requests the next interstitial.
      */
